@@ -1,0 +1,46 @@
+package app.ads.internal;
+
+import com.google.android.gms.internal.ads.de0;
+
+import encoders.EncoderContext;
+import encoders.ValueEncoder;
+import encoderutil.EncoderMaps;
+import proto.TagBuilder;
+
+/**
+ * Value encoder whose field tags 1 to 7 all use the AdEvent annotation type and TagBuilder
+ * argument 17.
+ */
+public final class SevenFieldEncoder implements ValueEncoder {
+
+    public static final SevenFieldEncoder instance = new SevenFieldEncoder();
+
+    // Builds the field tags 1 to 7.
+    static {
+        TagBuilder builder1 = new TagBuilder(17);
+        builder1.tag = 1;
+        // Each builder is made from the previous tag's map, so the tags are built strictly in
+        // order.
+        TagBuilder builder2 = EncoderMaps.nextBuilder(EncoderMaps.annotationMap(AdEvent.class, builder1.build()), 17);
+        builder2.tag = 2;
+        TagBuilder builder3 = EncoderMaps.nextBuilder(EncoderMaps.annotationMap(AdEvent.class, builder2.build()), 17);
+        builder3.tag = 3;
+        TagBuilder builder4 = EncoderMaps.nextBuilder(EncoderMaps.annotationMap(AdEvent.class, builder3.build()), 17);
+        builder4.tag = 4;
+        TagBuilder builder5 = EncoderMaps.nextBuilder(EncoderMaps.annotationMap(AdEvent.class, builder4.build()), 17);
+        builder5.tag = 5;
+        TagBuilder builder6 = EncoderMaps.nextBuilder(EncoderMaps.annotationMap(AdEvent.class, builder5.build()), 17);
+        builder6.tag = 6;
+        TagBuilder builder7 = EncoderMaps.nextBuilder(EncoderMaps.annotationMap(AdEvent.class, builder6.build()), 17);
+        builder7.tag = 7;
+        // Only the map for tag 7 reaches finish. The earlier maps only feed nextBuilder.
+        EncoderMaps.finish(EncoderMaps.annotationMap(AdEvent.class, builder7.build()));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        de0.s(obj);
+        EncoderContext context = (EncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,58 @@
+package app.editor;
+
+import android.view.View;
+
+import click.ViewClickHelper;
+
+/**
+ * actionId selects which ToolClickListener gets installed on the clicked view.
+ */
+public final class OwnerClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final EditorHomeFragment owner;
+
+    public OwnerClickListener(EditorHomeFragment homeFragment, int actionId) {
+        this.actionId = actionId;
+        this.owner = homeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        EditorHomeFragment homeFragment = this.owner;
+        switch (actionId) {
+            case 0: {
+                int defaultTab = EditorHomeFragment.defaultTab;
+                homeFragment.getClass();
+                ViewClickHelper.setDebouncedClickListener(view, new ToolClickListener(homeFragment, 0));
+                return;
+            }
+            case 1: {
+                int defaultTab = EditorHomeFragment.defaultTab;
+                homeFragment.getClass();
+                ViewClickHelper.setDebouncedClickListener(view, new ToolClickListener(homeFragment, 1));
+                return;
+            }
+            case 2: {
+                int defaultTab = EditorHomeFragment.defaultTab;
+                homeFragment.getClass();
+                ViewClickHelper.setDebouncedClickListener(view, new ToolClickListener(homeFragment, 2));
+                return;
+            }
+            // The order is not one-to-one: 3 installs tool 4, and any other value, including
+            // negative ones, installs tool 3.
+            case 3: {
+                int defaultTab = EditorHomeFragment.defaultTab;
+                homeFragment.getClass();
+                ViewClickHelper.setDebouncedClickListener(view, new ToolClickListener(homeFragment, 4));
+                return;
+            }
+            default: {
+                int defaultTab = EditorHomeFragment.defaultTab;
+                homeFragment.getClass();
+                ViewClickHelper.setDebouncedClickListener(view, new ToolClickListener(homeFragment, 3));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.editor;
+
+import android.view.View;
+
+import app.ui3.ViewClickListener;
+
+import com.velrenix.babyfashion.EditorActivity;
+
+import listeners.EditorListener;
+
+/**
+ * One listener class serves two buttons, selected by kind.
+ */
+public final class ClickListener implements ViewClickListener {
+    public final SuitLocalFragment fragment;
+    public final int kind;
+
+    public ClickListener(SuitLocalFragment suitLocalFragment, int kind) {
+        this.kind = kind;
+        this.fragment = suitLocalFragment;
+    }
+
+    @Override // app.ui3.ViewClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        BaseFragment baseFragment = this.fragment;
+        // Kind 0 opens the "downloadsuit" tool when an editor listener is attached; any other kind
+        // pops "SuitLocalFragment" off the back stack.
+        switch (kind) {
+            case 0: {
+                EditorListener editorListener = baseFragment.editorListener;
+                if (editorListener != null) {
+                    ((EditorActivity) editorListener).openToolFragment("downloadsuit");
+                }
+                return;
+            }
+            default:
+                baseFragment.popBackStackSafely("SuitLocalFragment");
+                return;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.editor;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import app.binding.EditorFragmentBinding;
+import app.capture.ViewCaptureTask;
+import app.compat.ActivityStarter;
+import app.dispatch.DelegateHolder;
+import app.task.Callback;
+import app.text.StyledTextView;
+import app.ui.DispatchTask;
+import app.ui3.ViewClickListener;
+import app.util.ActivityUtils;
+
+import com.velrenix.babyfashion.EditorActivity;
+import com.velrenix.babyfashion.ImageDisplayActivity;
+import com.google.android.gms.internal.measurement.n3_2;
+
+/**
+ * mode picks the action. Clicks: 0 goes back and anything else saves. Completions: 2 opens the
+ * saved file and anything else shows a loaded bitmap.
+ */
+public final class EditorActionCallback implements ViewClickListener, Callback {
+    public final int mode;
+    public final EditorFragment owner;
+
+    public EditorActionCallback(EditorFragment editorFragment, int i) {
+        this.mode = i;
+        this.owner = editorFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        EditorFragment editorFragment = this.owner;
+        switch (i) {
+            case 0:
+                // When t() is null, the click does nothing.
+                if (((EditorActivity) editorFragment.t()) != null) {
+                    ((EditorActivity) editorFragment.t()).onBackPressed();
+                    return;
+                }
+                return;
+            default:
+                Bundle bundle = new Bundle();
+                bundle.putString("savebtn", "saveBtnAtEditor");
+                DelegateHolder.getInstance().logEvent("save_editor", bundle);
+                editorFragment.binding.stickerPanel.invalidate();
+                EditorFragmentBinding editorFragmentBinding = editorFragment.binding;
+                if (editorFragmentBinding != null) {
+                    // Icons, borders and active text states are turned off before stickerPanel is
+                    // captured.
+                    editorFragmentBinding.stickerView.setShowIcons(false);
+                    editorFragment.binding.stickerView.setShowBorder(false);
+                }
+                EditorFragmentBinding editorFragmentBinding2 = editorFragment.binding;
+                if (editorFragmentBinding2 != null && editorFragmentBinding2.emptyPanel.getChildCount() != 0) {
+                    for (int i10 = 0; i10 < editorFragment.binding.emptyPanel.getChildCount(); i10++) {
+                        View childAt = editorFragment.binding.emptyPanel.getChildAt(i10);
+                        if (childAt instanceof StyledTextView) {
+                            ((StyledTextView) childAt).setActive(false);
+                        }
+                    }
+                }
+                // The progress dialog stays up while the panel is captured.
+                editorFragment.progressDialog.setMessage("Please wait...");
+                editorFragment.progressDialog.show();
+                n3_2 task = new n3_2(14);
+                task.p(new ViewCaptureTask(2, editorFragment.binding.stickerPanel), new DispatchTask(editorFragment, 8, task));
+                return;
+        }
+    }
+
+    @Override
+    public final void onComplete(Object obj) {
+        int i = this.mode;
+        EditorFragment editorFragment = this.owner;
+        switch (i) {
+            case 2:
+                String path = (String) obj;
+                Log.d("EditorFragment", "saving image to internal onCompleted: " + path);
+                // The dialog is dismissed only if it is still showing.
+                if (editorFragment.progressDialog.isShowing()) {
+                    editorFragment.progressDialog.dismiss();
+                }
+                Intent intent = new Intent(editorFragment.t(), ImageDisplayActivity.class);
+                // The saved path goes to ImageDisplayActivity under "filepath". Any reader of that
+                // extra must use the same key.
+                intent.putExtra("filepath", path);
+                androidx.fragment.app.x_2 host = com.velrenix.babyfashion.R;
+                // Starting the display activity requires a host. Without one, this throws
+                // IllegalStateException.
+                if (host == null) {
+                    throw new IllegalStateException("Fragment " + editorFragment + " not attached to Activity");
+                }
+                ActivityStarter.start(host.y, intent, null);
+                ActivityUtils.getInstance().onNavigate(editorFragment.t());
+                return;
+            default:
+                Bitmap bitmap = (Bitmap) obj;
+                EditorFragmentBinding binding = editorFragment.binding;
+                if (binding != null) {
+                    binding.loadingView.clearAnimation();
+                    // 8 is View.GONE, so the loading view is removed from the layout.
+                    editorFragment.binding.loadingView.setVisibility(8);
+                    editorFragment.binding.mainImage.setImageBitmap(bitmap);
+                    // The runnable runs 100 ms after the bitmap is set.
+                    editorFragment.binding.mainImage.postDelayed(new androidx.activity.b_2(9, editorFragment), 100L);
+                }
+                // onImageLoaded() is called even when binding is null.
+                editorFragment.onImageLoaded();
+                return;
+        }
+    }
+}

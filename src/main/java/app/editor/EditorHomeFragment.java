@@ -1,0 +1,78 @@
+package app.editor;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.BottomBarBinding;
+import app.viewutil.ViewBinder;
+
+import com.velrenix.babyfashion.R;
+
+/**
+ * Bottom bar with five tool tabs that open editor tools.
+ */
+public class EditorHomeFragment extends BaseFragment {
+    public BottomBarBinding binding;
+    public static final int defaultTab = 0;
+
+    @Override
+    public final View I(LayoutInflater inflater, ViewGroup container) {
+        // Each required child is looked up in turn. id tracks the one being checked so the
+        // exception names the first missing view.
+        View view = inflater.inflate(
+                R.layout.editorhomefragment, null, false);
+        int id = R.id.bgText;
+        LinearLayout bgText = (LinearLayout) ViewBinder.findChildView(view, R.id.bgText);
+        if (bgText != null) {
+            id = R.id.bottombar;
+            View bottombar = ViewBinder.findChildView(view, R.id.bottombar);
+            if (bottombar != null) {
+                id = R.id.eraserText;
+                LinearLayout eraserText = (LinearLayout) ViewBinder.findChildView(view, R.id.eraserText);
+                if (eraserText != null) {
+                    id = R.id.stickerText;
+                    LinearLayout stickerText = (LinearLayout) ViewBinder.findChildView(view, R.id.stickerText);
+                    if (stickerText != null) {
+                        id = R.id.suitText;
+                        LinearLayout suitText = (LinearLayout) ViewBinder.findChildView(view, R.id.suitText);
+                        if (suitText != null) {
+                            id = R.id.textText;
+                            LinearLayout textText = (LinearLayout) ViewBinder.findChildView(view, R.id.textText);
+                            if (textText != null) {
+                                ConstraintLayout root = (ConstraintLayout) view;
+                                binding = new BottomBarBinding(root, bgText,
+                                        bottombar, eraserText, stickerText, suitText, textText, 0);
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Thrown only when a required child view is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(
+                view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void K() {
+      b0_3 =true;
+        binding = null;
+    }
+
+    @Override
+    public final void T(View view) {
+        // The tab-to-index mapping is not in field order. fourthTab is 0, secondTab 1, firstTab 2,
+        // thirdTab 3, fifthTab 4.
+        binding.fourthTab.setOnClickListener(new HomeClickListener(this, 0));
+        binding.secondTab.setOnClickListener(new HomeClickListener(this, 1));
+        binding.firstTab.setOnClickListener(new HomeClickListener(this, 2));
+        binding.thirdTab.setOnClickListener(new HomeClickListener(this, 3));
+        binding.fifthTab.setOnClickListener(new HomeClickListener(this, 4));
+    }
+
+}

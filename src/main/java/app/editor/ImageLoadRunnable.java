@@ -1,0 +1,35 @@
+package app.editor;
+
+import com.velrenix.babyfashion.MyApp;
+
+/**
+ * mode 0 loads url into shareIcon. Any other mode loads it into previewImage.
+ */
+public final class ImageLoadRunnable implements Runnable {
+    public final int mode;
+    public final EditorFragment owner;
+    public final String url;
+
+    public ImageLoadRunnable(EditorFragment editorFragment, String str, int i) {
+        this.mode = i;
+        this.owner = editorFragment;
+        this.url = str;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        String str = this.url;
+        EditorFragment editorFragment = this.owner;
+        switch (i) {
+            case 0:
+                // Loads go through the application instance, but editorFragment.binding must be
+                // non-null when this runs.
+                com.bumptech.glide.b_2.f(MyApp.getInstance()).j(str).w(editorFragment.binding.shareIcon);
+                return;
+            default:
+                com.bumptech.glide.b_2.f(MyApp.getInstance()).j(str).w(editorFragment.binding.previewImage);
+                return;
+        }
+    }
+}

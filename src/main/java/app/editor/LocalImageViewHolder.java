@@ -1,0 +1,20 @@
+package app.editor;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.e1_2;
+
+import com.velrenix.babyfashion.R;
+
+/**
+ * Holder for one asset image. Its layout must contain imageview_item.
+ */
+public final class LocalImageViewHolder extends e1_2 {
+    public final ImageView image;
+
+    public LocalImageViewHolder(View view) {
+        super(view);
+        this.image = (ImageView) view.findViewById(R.id.imageview_item);
+    }
+}

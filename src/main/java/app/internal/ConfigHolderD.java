@@ -1,0 +1,10 @@
+package app.internal;
+
+import com.google.android.gms.internal.ads.lg0;
+
+public abstract class ConfigHolderD {
+  /**
+   * One shared instance, created once when this class is initialized.
+   */
+  public static final lg0 config = new lg0(15);
+}

@@ -1,0 +1,12 @@
+package app.options;
+
+import app.engine.StickerFragment;
+
+public interface ResourceTransformation
+extends DigestContributor {
+    /**
+     * Returns a fragment transformed to the given size. As a DigestContributor it also contributes
+     * to digests.
+     */
+    public StickerFragment transform(com.bumptech.glide.g_2 glide, StickerFragment resource, int width, int height);
+}

@@ -1,0 +1,97 @@
+package app.ui2;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.velrenix.babyfashion.MyApp;
+import com.velrenix.babyfashion.R;
+
+import app.callbacks.AdCallback;
+import app.listeners.RewardCallback;
+import app.settings.AppSettings;
+import app.stickers.ButtonListener;
+import app.ui3.UiUtils;
+import app.util.DialogBuilder;
+import app.util.DialogParams;
+import app.util.ThemedActivity;
+
+public abstract class BaseActivity extends ThemedActivity {
+    public static final int NO_FLAGS = 0;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // A new ProgressDialog bound to this activity is created on each onCreate.
+        this.progressDialog = new ProgressDialog(this);
+        // An identifier of 0 means the system status bar dimen was not found, and 25 px is used.
+        int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        UiUtils.appLaunchCount = identifier > 0 ? getResources().getDimensionPixelSize(identifier) : 25;
+        ((MyApp) getApplication()).adConfig = new AdCallback(2, this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // If the lookup fails, versionCode stays 0. That is at or below any non-negative stored
+        // code (default 8), so the update dialog still shows.
+        int versionCode = 0;
+        try {
+            versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        // Versions at or below the stored restricted version code are asked to update
+        if (versionCode <= ((SharedPreferences) AppSettings.getInstance().prefs).getInt("restrvercode", 8) && !isFinishing() && !isDestroyed()) {
+            // The guard keeps the dialog off a finishing or destroyed activity, where showing a
+            // window fails. Because this runs on every resume, the dialog returns each time.
+            DialogBuilder dialogBuilder = new DialogBuilder(this);
+            ((DialogParams) dialogBuilder.params).title = ((DialogParams) dialogBuilder.params).context.getText(R.string.alert);
+            ((DialogParams) dialogBuilder.params).message = ((DialogParams) dialogBuilder.params).context.getText(R.string.restrict_msg);
+            ((DialogParams) dialogBuilder.params).cancelable = false;
+            // The dialog is not cancelable, so back and outside taps cannot dismiss it; only the
+            // update button acts.
+            dialogBuilder.setPositiveButton(R.string.update, new ButtonListener(1, this));
+            dialogBuilder.create().show();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        // Dismissed before stopping so the progress dialog does not stay attached to a stopped
+        // window.
+        ProgressDialog progressDialog = this.progressDialog;
+        if (progressDialog != null && progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+        super.onStop();
+    }
+
+    public void onMobileAdInitialized() {
+        Log.d("BaseActivity", "onMobileAdInitializedSuccess: ");
+        // Same live-activity guard, because this callback can arrive after the activity is
+        // closing.
+        if (!isFinishing() && !isDestroyed()) {
+            runOnUiThread(new androidx.activity.b_2(5, this));
+        }
+    }
+
+    /**
+     * Yes hands the callback to RewardedShowClickListener. No only dismisses, and the dialog can
+     * also be cancelled.
+     */
+    public final void showRewardedVideoDialog(RewardCallback callback) {
+        DialogBuilder dialogBuilder = new DialogBuilder(this);
+        ((DialogParams) dialogBuilder.params).title = ((DialogParams) dialogBuilder.params).context.getText(R.string.RewardedVideo_watch_title);
+        ((DialogParams) dialogBuilder.params).message = ((DialogParams) dialogBuilder.params).context.getText(R.string.rewarded_video_mesage);
+        ((DialogParams) dialogBuilder.params).cancelable = true;
+        dialogBuilder.setPositiveButton(R.string.yes_text, new RewardedShowClickListener(this, callback));
+        DismissClickListener dismissClickListener = new DismissClickListener(0);
+        ((DialogParams) dialogBuilder.params).negativeText = ((DialogParams) dialogBuilder.params).context.getText(R.string.no_text);
+        ((DialogParams) dialogBuilder.params).negativeListener = dismissClickListener;
+        dialogBuilder.create().show();
+    }
+}

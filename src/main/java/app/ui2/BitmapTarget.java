@@ -1,0 +1,81 @@
+package app.ui2;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import com.velrenix.babyfashion.ImageDisplayActivity;
+import com.velrenix.babyfashion.R;
+import com.google.android.gms.internal.measurement.n3_2;
+
+import app.callbacks.AdCallback;
+import app.crop.CropImageUtil;
+import app.ui.DispatchTask;
+import app.editor.EditorFragment;
+import app.erase.EditorTask;
+import app.target.ImageTarget;
+import app.task.TaskCallable;
+
+/**
+ * Receives a loaded bitmap. Kind 0 targets an ImageDisplayActivity; any other kind targets an
+ * EditorFragment.
+ */
+public final class BitmapTarget extends ImageTarget {
+    public final int kind;
+    public final Object target;
+
+    public BitmapTarget(int kind, Object obj) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public final void onResourceReady(Object obj) {
+        // Both kinds defer to applyBitmap, which does the branching.
+        switch (this.kind) {
+            case 0:
+                applyBitmap((Bitmap) obj);
+                return;
+            default:
+                applyBitmap((Bitmap) obj);
+                return;
+        }
+    }
+
+    public final void applyBitmap(Bitmap bitmap) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                Log.d("ImageDisplayActivity", "onResourceReady: ".concat("not null"));
+                // A recycled bitmap or a missing binding drops the result.
+                if (!bitmap.isRecycled() && ((ImageDisplayActivity) obj).binding != null) {
+                    // Work runs with the bitmap and activity; completion goes to an AdCallback
+                    // holding this target.
+                    new n3_2(14).p(new TaskCallable(bitmap, 1, (ImageDisplayActivity) obj), new AdCallback(4, this));
+                    return;
+                }
+                return;
+            default:
+                // The bitmap is stored in the shared holder before the fragment checks, so it is
+                // kept even when the fragment cannot continue.
+                CropImageUtil.getInstance().bitmap = bitmap;
+                EditorFragment editorFragment = (EditorFragment) obj;
+                // If any of the fragment's three checks fails, no dialog or task starts.
+                if (editorFragment.w() == null || editorFragment.t() == null || !editorFragment.D()) {
+                    return;
+                }
+                // An indeterminate, non-cancelable wait dialog is shown and handed to the
+                // completion task.
+                ProgressDialog progressDialog = ProgressDialog.show(editorFragment.w(), "", editorFragment.A().getString(R.string.wait), true);
+                progressDialog.setCancelable(false);
+                new n3_2(14).p(new EditorTask(editorFragment, 1, null), new DispatchTask(editorFragment, 7, progressDialog));
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui2;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.editor.BackgroundFragment;
+
+import com.velrenix.babyfashion.MainActivity;
+
+/**
+ * Failure listener. Action 0 expects a MainActivity target and any other action a
+ * BackgroundFragment. A target of the other type fails with ClassCastException.
+ */
+public final class FailureHandler implements e6.d_2 {
+    public final int action;
+    public final Object target;
+
+    @Override // e6.d_2
+    public final void d(Exception exc) {
+        int i = this.action;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) obj;
+                int i2 = MainActivity.INITIAL_FLAG;
+                mainActivity.getClass();
+                // Shows the exception message in a short toast (0 is LENGTH_SHORT).
+                Toast.makeText(mainActivity, "Exception:" + exc.getMessage(), 0).show();
+                return;
+            default:
+                BackgroundFragment backgroundFragment = (BackgroundFragment) obj;
+                androidx.fragment.app.y_2 state = BackgroundFragment.fragmentState;
+                backgroundFragment.getClass();
+                Log.d("h", "BackgroundFrag.readFirebaseStorage Failure Exception" + exc.getMessage());
+                // The no-data state is shown first, and then the cached list is loaded as the
+                // fallback.
+                backgroundFragment.showNoData();
+                backgroundFragment.loadCachedList();
+                return;
+        }
+    }
+
+    public FailureHandler(int i, Object obj) {
+        this.action = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui2;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+
+import com.velrenix.babyfashion.ImageDisplayActivity;
+import com.velrenix.babyfashion.R;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.dr;
+
+import app.adload.NativeAdListener;
+import app.binding.SuitFragmentBinding;
+import app.dispatch.DelegateHolder;
+import app.nativead.TemplateStyle;
+import app.ui3.ViewClickListener;
+import app.util.AssetHolder;
+
+/**
+ * Kind 1 handles back clicks; any other kind handles the save click. The same class also receives
+ * the storage permission result and native ad loads.
+ */
+public final class ImageDisplayCallbacks implements androidx.activity.result.c_2, ViewClickListener, NativeAdListener {
+    public final int kind;
+    public final ImageDisplayActivity activity;
+
+    public ImageDisplayCallbacks(ImageDisplayActivity imageDisplayActivity, int i) {
+        this.kind = i;
+        this.activity = imageDisplayActivity;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        Boolean bool = (Boolean) obj;
+        ImageDisplayActivity imageDisplayActivity = this.activity;
+        Log.d("ImageDisplayActivity", "onActivityResult: permission:" + bool);
+        // Unboxing throws NullPointerException if the result is null.
+        if (bool) {
+            imageDisplayActivity.exportImage();
+        } else if (Build.VERSION.SDK_INT >= 23 && imageDisplayActivity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            Log.d("ImageDisplayActivity", "requestPermissionLauncher: showPermissionRationale");
+        }
+    }
+
+    @Override
+    public final void onNativeAdLoaded(dr nativeAd) {
+        ImageDisplayActivity imageDisplayActivity = this.activity;
+        // The native ad template gets a white background.
+        ColorDrawable colorDrawable = new ColorDrawable(AssetHolder.getColor(imageDisplayActivity, R.color.white));
+        DelegateHolder delegateHolder = new DelegateHolder(18);
+        ((TemplateStyle) delegateHolder.target).background = colorDrawable;
+        TemplateStyle style = (TemplateStyle) delegateHolder.target;
+        SuitFragmentBinding suitFragmentBinding = imageDisplayActivity.binding;
+        // Without the binding or its template view, the loaded ad is not shown.
+        if (suitFragmentBinding != null) {
+            TemplateView templateView = (TemplateView) suitFragmentBinding.sixthView;
+            if (templateView != null) {
+                // 0 is View.VISIBLE; the template becomes visible only once an ad exists.
+                templateView.setVisibility(0);
+                ((TemplateView) imageDisplayActivity.binding.sixthView).setStyles(style);
+                ((TemplateView) imageDisplayActivity.binding.sixthView).setNativeAd(nativeAd);
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        ImageDisplayActivity imageDisplayActivity = this.activity;
+        switch (i) {
+            case 1:
+                imageDisplayActivity.onBackPressed();
+                return;
+            default:
+                int sdkInt = Build.VERSION.SDK_INT;
+                // From Android 10 no storage permission is needed to save the image
+                if (sdkInt >= 29) {
+                    imageDisplayActivity.exportImage();
+                    return;
+                }
+                // Below API 23 a click saves nothing.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    Log.d("ImageDisplayActivity", "checkPermissionAndDownloadBitmap: " + Build.VERSION.SDK_INT);
+                    // 0 is PackageManager.PERMISSION_GRANTED, so the image is exported at once.
+                    if (AssetHolder.checkPermission(imageDisplayActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                        Log.d("ImageDisplayActivity", "checkPermissionAndDownloadBitmap: granted");
+                        imageDisplayActivity.exportImage();
+                        return;
+                    }
+                    imageDisplayActivity.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                    Log.d("ImageDisplayActivity", "checkPermissionAndDownloadBitmap: launch");
+                    return;
+                }
+                return;
+        }
+    }
+}

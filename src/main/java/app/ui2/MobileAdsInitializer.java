@@ -1,0 +1,53 @@
+package app.ui2;
+
+import android.content.ContextWrapper;
+import android.util.Log;
+
+import app.state.BooleanSignal;
+import app.util.ActivityUtils;
+
+import com.velrenix.babyfashion.MainActivity;
+import com.velrenix.babyfashion.MyApp;
+
+/**
+ * Ads SDK initialization listener. Action 0 needs the wrapper to be a MainActivity, and any other
+ * action needs a MyApp. Otherwise the cast throws.
+ */
+public final class MobileAdsInitializer implements o4.c_2 {
+    public final int action;
+    public final ContextWrapper wrapper;
+
+    public MobileAdsInitializer(ContextWrapper contextWrapper, int i) {
+        this.action = i;
+        this.wrapper = contextWrapper;
+    }
+
+    @Override // o4.c_2
+    public final void a(o4.b_2 initializationStatus) {
+        int i = this.action;
+        ContextWrapper contextWrapper = this.wrapper;
+        switch (i) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) contextWrapper;
+                int i2 = MainActivity.INITIAL_FLAG;
+                mainActivity.getClass();
+                Log.d("MainActivity", "initializeMobileAdsSdk: ");
+                mainActivity.onMobileAdInitialized();
+                return;
+            default:
+                MyApp myApp = (MyApp) contextWrapper;
+                MyApp myApp2 = MyApp.instance;
+                myApp.getClass();
+                Log.d("MyApp", "MobileAds initialize: " + initializationStatus);
+                ActivityUtils.getInstance();
+                BooleanSignal booleanSignal = myApp.adConfig;
+                // When adConfig is null, the finished initialization is only logged. Otherwise
+                // TRUE is posted to adConfig.
+                if (booleanSignal != null) {
+                    booleanSignal.post(Boolean.TRUE);
+                    return;
+                }
+                return;
+        }
+    }
+}
