@@ -47,7 +47,7 @@ import com.google.android.gms.internal.ads.yb;
 import com.google.android.gms.internal.ads.z10;
 import com.google.android.gms.internal.ads.z_2;
 import com.google.android.gms.internal.ads.zz;
-import com.google.android.material.datepicker.k_2;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.tabs.TabLayout;
 import com.widget.VerticalSeekBar;
 
@@ -429,7 +429,7 @@ public final class SuitFragmentBinding {
      */
     public SuitFragmentBinding(Context context) {
         this.kind = 8;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(AttrResolver.resolveOrThrow(context, k_2.class.getCanonicalName(), R.attr.materialCalendarStyle), Styleables.MATERIAL_CALENDAR);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(AttrResolver.resolveOrThrow(context, MaterialCalendar.class.getCanonicalName(), R.attr.materialCalendarStyle), Styleables.MATERIAL_CALENDAR);
         this.rootView = r_2.b(context, obtainStyledAttributes.getResourceId(3, 0));
         this.sixthView = r_2.b(context, obtainStyledAttributes.getResourceId(1, 0));
         this.auxView = r_2.b(context, obtainStyledAttributes.getResourceId(2, 0));

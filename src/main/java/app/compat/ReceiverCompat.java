@@ -22,7 +22,7 @@ public abstract class ReceiverCompat {
             broadcastPermission =
                 context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
 
-            if (com.bumptech.glide.c_2.a(context, broadcastPermission)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, broadcastPermission)
                 != PackageManager.PERMISSION_GRANTED) {
                 // Registration fails fast unless the check reports the permission as granted, so
                 // the manifest must declare it.

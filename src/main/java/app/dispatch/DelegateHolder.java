@@ -14,6 +14,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
 
@@ -26,9 +29,7 @@ import com.google.android.gms.internal.ads.by0;
 import com.google.android.gms.internal.ads.dy0;
 import com.google.android.gms.internal.ads.hy0;
 import com.google.android.gms.internal.ads.ru0;
-import com.google.android.gms.internal.measurement.b1_2;
-import com.google.android.gms.internal.measurement.h1_2;
-import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ui2.CreationSuitAdapter;
@@ -49,13 +50,13 @@ import java.util.Queue;
 
 import javax.crypto.NoSuchPaddingException;
 
-import m0.d0_2;
+import androidx.core.view.ViewCompat;
 import m0.l1_2;
 import m0.m1_2;
 import m0.n1_2;
-import m0.t_2;
-import m0.v1_2;
-import m0.x0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.util.ObjectsCompat;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -72,7 +73,7 @@ import r2.z_2;
 
 import app.ui.DispatchTask;
 
-import utils.ActivityUtils;
+import app.util.ActivityUtils;
 
 import w5.r0_2;
 import w5.t0_2;
@@ -82,9 +83,9 @@ import w5.t0_2;
  * the constructor used, and each method casts target to the type it expects, so a holder used
  * outside its kind fails with ClassCastException.
  */
-public final class DelegateHolder implements t_2, i.m_2, e0.s,
-        WebMessageListenerBoundaryInterface, r2.c_2, u_2, u2.k_2, y2.k_2, androidx.activity.result.c_2,
-        o4.b_2, k5.d_2, r0_2, s7.i_2 {
+public final class DelegateHolder implements OnApplyWindowInsetsListener, MenuBuilder.Callback, e0.s,
+        WebMessageListenerBoundaryInterface, com.bumptech.glide.load.model.ByteArrayLoader.Converter, u_2, u2.k_2, y2.k_2, ActivityResultCallback,
+        o4.b_2, k5.d_2, r0_2, s7.i_2, PopupMenu.OnMenuItemClickListener, android.widget.PopupMenu.OnMenuItemClickListener {
 
     public static DelegateHolder instance = null;
     // Selects which of the shared behaviours this instance provides.
@@ -140,7 +141,7 @@ public final class DelegateHolder implements t_2, i.m_2, e0.s,
      * main-thread Handler. Kind 13 wraps a kind-11 holder, kind 18 a v3.a_2, and every other kind,
      * 9 included, an empty ArrayDeque.
      */
-    public DelegateHolder(int type) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public DelegateHolder(int type) {
         this.kind = type;
         if (type != 5) {
             if (type != 7) {
@@ -150,7 +151,7 @@ public final class DelegateHolder implements t_2, i.m_2, e0.s,
                             this.target = new ArrayDeque();
                             return;
                         } else {
-                            this.target = new v3.a_2();
+                            this.target = new NativeTemplateStyle();
                             return;
                         }
                     } else {
@@ -205,9 +206,18 @@ public final class DelegateHolder implements t_2, i.m_2, e0.s,
         return new w5.g_2((Application) ((t0_2) this.target).a());
     }
 
+    /**
+     * The creations popup's item listener: target is the DispatchTask(gestureListener, 2, event)
+     * of the long press, wrapped as new DelegateHolder(2, dispatchTask).
+     */
     @Override
-    public final boolean b(i.o_2 menu, MenuItem item) {
-        DispatchTask dispatchTask = (DispatchTask) ((l8.b_2) this.target).D;
+    public final boolean onMenuItemClick(MenuItem item) {
+        return onMenuItemSelected(null, item);
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        DispatchTask dispatchTask = (DispatchTask) this.target;
         if (dispatchTask != null) {
             GestureListener gestureListener = (GestureListener) dispatchTask.owner;
             MotionEvent motionEvent = (MotionEvent) dispatchTask.payload;
@@ -216,7 +226,7 @@ public final class DelegateHolder implements t_2, i.m_2, e0.s,
             // point.
             View child = ((RecyclerView) creationActivity.binding.recyclerView).findChildViewUnder(motionEvent.getX(), motionEvent.getY());
             if (child != null) {
-                int position = RecyclerView.J(child);
+                int position = ((RecyclerView) creationActivity.binding.recyclerView).getChildAdapterPosition(child);
                 CreationSuitAdapter creationSuitAdapter = (CreationSuitAdapter) ((RecyclerView) creationActivity.binding.recyclerView).getAdapter();
                 List list = creationSuitAdapter.items;
                 try {
@@ -225,7 +235,7 @@ public final class DelegateHolder implements t_2, i.m_2, e0.s,
                     // item.
                     new File((String) list.get(position)).delete();
                     list.remove(position);
-                    creationSuitAdapter.a.b();
+                    creationSuitAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     Log.d("removeItem", "removeItem: " + e.getMessage());
                 }
@@ -236,11 +246,11 @@ public final class DelegateHolder implements t_2, i.m_2, e0.s,
     }
 
     @Override
-    public final void p(i.o_2 menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         Boolean bool = (Boolean) obj;
         // On success the crop screen opens with no data URI after ActivityUtils is reset; failure
         // is only logged.
@@ -286,12 +296,12 @@ public final class DelegateHolder implements t_2, i.m_2, e0.s,
 
     @Override
     public final int i(Object obj) {
-        return ((d0.g_2) obj).b;
+        return ((androidx.core.provider.FontsContractCompat.FontInfo) obj).getWeight();
     }
 
     @Override
     public final boolean n(Object obj) {
-        return ((d0.g_2) obj).c;
+        return ((androidx.core.provider.FontsContractCompat.FontInfo) obj).isItalic();
     }
 
     @Override
@@ -370,24 +380,24 @@ public final class DelegateHolder implements t_2, i.m_2, e0.s,
     }
 
     @Override
-    public final v1_2 m(View view, v1_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.kind) {
             case 1:
-                int oldTop = insets.d();
+                int oldTop = insets.getSystemWindowInsetTop();
                 int newTop = ((e.c0_2) this.target).G(insets, null);
                 // Insets are rebuilt only when the computed top differs, keeping the original
                 // object otherwise.
                 if (oldTop != newTop) {
-                    insets = insets.f(insets.b(), newTop, insets.c(), insets.a());
+                    insets = insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 }
-                return x0_2.k(view, insets);
+                return ViewCompat.onApplyWindowInsets(view, insets);
             default:
-                AppBarLayout appBarLayout = (AppBarLayout) this.target;
+                app.appbar.AppBarInsets appBarLayout = (app.appbar.AppBarInsets) this.target;
                 // Insets are kept only when d0_2.b holds, else null.
-                v1_2 lastInsets = d0_2.b(appBarLayout) ? insets : null;
+                WindowInsetsCompat lastInsets = ViewCompat.getFitsSystemWindows(appBarLayout) ? insets : null;
                 // Redraw and relayout happen only on change; drawing stays off unless O is set and
                 // the top inset is positive.
-                if (!l0.b_2.a(appBarLayout.E, lastInsets)) {
+                if (!ObjectsCompat.equals(appBarLayout.E, lastInsets)) {
                     appBarLayout.E = lastInsets;
                     appBarLayout.setWillNotDraw(!(appBarLayout.O != null && appBarLayout.getTopInset() > 0));
                     appBarLayout.requestLayout();
@@ -397,12 +407,12 @@ public final class DelegateHolder implements t_2, i.m_2, e0.s,
     }
 
     @Override
-    public final Class c() {
+    public final Class getDataClass() {
         return ByteBuffer.class;
     }
 
     @Override
-    public final Object k(byte[] bArr) {
+    public final Object convert(byte[] bArr) {
         // The buffer is backed by bArr, so later writes to the array show through.
         return ByteBuffer.wrap(bArr);
     }
@@ -469,8 +479,7 @@ public final class DelegateHolder implements t_2, i.m_2, e0.s,
             Log.d("AnalyticsUtils", "logEvent: Call initAnalytics(FirebaseAnalytics mFirebaseAnalytics) first");
             return;
         }
-        h1_2 measurement = firebaseAnalytics.a;
-        measurement.b(new b1_2(measurement, null, str, bundle, false));
+        firebaseAnalytics.logEvent(str, bundle);
     }
 
     /**

@@ -23,9 +23,9 @@ import app.ui2.EditorActionHandler;
 import app.ui2.FailureHandler;
 import app.util.FontTabsBinding;
 
-import ads.ActivityUtils;
-import clicks.ViewClickHelper;
-import settings.AppSettings;
+import app.util.ActivityUtils;
+import app.view.ViewClickHelper;
+import app.settings.AppSettings;
 
 import com.velrenix.babyfashion.R;
 import com.google.android.material.tabs.TabLayout;
@@ -50,14 +50,14 @@ import org.json.JSONObject;
 public class BackgroundFragment extends BaseFragment {
     public static final ArrayList suitIds;
     public static String remoteBasePath;
-    public static e9.g_2 storageRef;
+    public static app.cloud.CloudFileRef storageRef;
     public static EditorActionHandler editorHost;
     public static SharedPreferences prefs;
     public static String[] suitPaths;
     public static final HashMap suitFiles;
-    public static androidx.fragment.app.y_2 activity;
+    public static androidx.fragment.app.FragmentActivity activity;
     public SuitFragmentBinding binding;
-    public final e9.d_2 storage = e9.d_2.a();
+    public final app.cloud.CloudStorage storage = app.cloud.CloudStorage.getInstance();
 
     static {
         suitIds = new ArrayList<>();
@@ -68,7 +68,7 @@ public class BackgroundFragment extends BaseFragment {
     public BackgroundFragment() {
     }
 
-    public static class BackgroundPageFragment extends androidx.fragment.app.u_2 {
+    public static class BackgroundPageFragment extends androidx.fragment.app.Fragment {
         public static final int defaultPos;
 
         public FontTabsBinding pageBinding;
@@ -79,25 +79,25 @@ public class BackgroundFragment extends BaseFragment {
         }
 
         @Override
-        public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
             pageBinding = FontTabsBinding.inflate(layoutInflater);
             return (ConstraintLayout) pageBinding.root;
         }
 
         @Override
-        public final void K() {
-            b0_3 = true;
+        public final void onDestroyView() {
+            super.onDestroyView();
             pageBinding = null;
         }
 
         @Override
-        public final void T(View view) {
-            Context context = w();
+        public final void onViewCreated(View view, Bundle bundle) {
+            Context context = getContext();
             TapListener tapListener = new TapListener();
             GestureDetector gestureDetector = new GestureDetector(context, tapListener);
             // "posarg" is 1-based and must be in 1..suitIds.size(); subtracting 1 gives the index
             // into suitIds.
-            int pos = E.getInt("posarg") - 1;
+            int pos = getArguments().getInt("posarg") - 1;
             this.position = pos;
             ArrayList arrayList = BackgroundFragment.suitIds;
             String str = (String) arrayList.get(pos);
@@ -109,10 +109,9 @@ public class BackgroundFragment extends BaseFragment {
             for (int index = 0; index < list.size(); index++) {
                 BackgroundFragment.suitPaths[index] = (String) list.get(index);
             }
-            w();
-            ((RecyclerView) this.pageBinding.recyclerView).setLayoutManager(new GridLayoutManager(3));
+            ((RecyclerView) this.pageBinding.recyclerView).setLayoutManager(new GridLayoutManager(context, 3));
             ((RecyclerView) this.pageBinding.recyclerView).setAdapter(new BgImageAdapter(BackgroundFragment.activity, BackgroundFragment.suitPaths));
-            ((RecyclerView) this.pageBinding.recyclerView).h(new BgTouchListener(gestureDetector));
+            ((RecyclerView) this.pageBinding.recyclerView).addOnItemTouchListener(new BgTouchListener(gestureDetector));
             // Lock flags default to locked, but pages at positions 0-3 never show the overlay,
             // whatever the flag says.
             boolean locked = BackgroundFragment.prefs.getBoolean("bglockPos" + this.position, true);
@@ -123,17 +122,17 @@ public class BackgroundFragment extends BaseFragment {
             } else {
                 ((RelativeLayout) this.pageBinding.lockOverlay).setVisibility(View.GONE);
             }
-            ViewClickHelper.attach((RelativeLayout) this.pageBinding.lockOverlay, new PageClickListener(this));
+            ViewClickHelper.setClickListener((RelativeLayout) this.pageBinding.lockOverlay, new PageClickListener(this));
         }
     }
 
     public final void setupTabs() {
         // Tabs are built only when D() holds, a context is present and at least two suit ids were
         // parsed.
-        if (!D() || w() == null || suitIds.size() <= 1) {
+        if (!isAdded() || getContext() == null || suitIds.size() <= 1) {
             return;
         }
-        SuitPagerAdapter2 suitPagerAdapter2 = new SuitPagerAdapter2(u());
+        SuitPagerAdapter2 suitPagerAdapter2 = new SuitPagerAdapter2(getChildFragmentManager());
         ((ViewPager) binding.sixthView).setAdapter(suitPagerAdapter2);
         ((TabLayout) binding.fifthView).setupWithViewPager((ViewPager) binding.sixthView);
         ((TextView) binding.fourthView).setVisibility(View.GONE);
@@ -194,53 +193,53 @@ public class BackgroundFragment extends BaseFragment {
     }
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
-        activity = t();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        activity = getActivity();
         // activity and prefs are kept statically for the page fragments and adapters that read
         // them.
-        prefs = t().getSharedPreferences("formlprfname", 0);
+        prefs = getActivity().getSharedPreferences("formlprfname", 0);
     }
 
     @Override
-    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = SuitFragmentBinding.inflate(layoutInflater);
         return binding.getRootLayout();
     }
 
     @Override
-    public final void K() {
-        b0_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void T(View view) {
-        ViewClickHelper.attach((ImageView) binding.auxView, new BackgroundClickListener(this, 0));
-        ViewClickHelper.attach((ImageView) binding.thirdView, new BackgroundClickListener(this, 1));
+    public final void onViewCreated(View view, Bundle bundle) {
+        ViewClickHelper.setClickListener((ImageView) binding.auxView, new BackgroundClickListener(this, 0));
+        ViewClickHelper.setClickListener((ImageView) binding.thirdView, new BackgroundClickListener(this, 1));
         String string = ((SharedPreferences) AppSettings.getInstance().prefs).getString("bgremotepath", "");
         remoteBasePath = string;
         // The base path always ends with "/" so relative file paths can be appended directly.
         if (!string.endsWith("/")) {
             remoteBasePath = remoteBasePath + "/";
         }
-        ActivityUtils.loadBanner(w(), (LinearLayout) binding.secondView);
+        ActivityUtils.loadBanner(getContext(), (LinearLayout) binding.secondView);
         // Calendar field 5 is DAY_OF_MONTH; the remote list is fetched only when the stored day
         // differs from today's, otherwise the cached file is parsed.
         if (prefs.getInt("cloudbgreadingdate", 0) != Calendar.getInstance().get(5)) {
-            storageRef = this.storage.c();
+            storageRef = this.storage.getReference();
             String listPath = ((SharedPreferences) AppSettings.getInstance().prefs).getString("bggFilePath", "suits/suitlist.txt");
             // An empty configured path falls back to "bgg.txt".
-            e9.g_2 listRef = storageRef.a(listPath.isEmpty() ? "bgg.txt" : listPath);
+            app.cloud.CloudFileRef listRef = storageRef.child(listPath.isEmpty() ? "bgg.txt" : listPath);
             try {
                 // The download goes into a temp file; success and failure are handled by the
                 // listeners registered below.
                 File file = File.createTempFile("bgg", "txt");
-                e9.q_2 downloadTask = listRef.b(file);
+                app.cloud.DownloadTask downloadTask = listRef.getFile(file);
                 DownloadSuccessListener successListener = new DownloadSuccessListener(this, file, 0);
-                downloadTask.b.a(null, successListener);
+                downloadTask.successListeners.register(null, successListener);
                 FailureHandler failureHandler = new FailureHandler(1, this);
-                downloadTask.c.a(null, failureHandler);
+                downloadTask.failureListeners.register(null, failureHandler);
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.d("h", "BackgroundFrag.readFirebaseStorage IOException" + e.getMessage());

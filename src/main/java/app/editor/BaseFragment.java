@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.callback.EditorListener;
+import listeners.EditorListener;
 import app.crash.ErrorReporter;
 import app.dispatch.DelegateHolder;
-import app.transition.FragmentTransition;
-import app.transition.TransitionLoader;
+import androidx.transition.Transition;
+import androidx.transition.TransitionInflater;
 import app.ui2.EditorActionHandler;
 
 import com.velrenix.babyfashion.R;
@@ -18,54 +18,54 @@ import com.velrenix.babyfashion.R;
  * Base for editor panels. It supplies the slide transitions, a shared progress dialog and
  * back-stack removal.
  */
-public class BaseFragment extends androidx.fragment.app.u_2 {
+public class BaseFragment extends androidx.fragment.app.Fragment {
     public String backStackName;
-    public BackListener backListener;
+    public EditorCloseListener backListener;
     public ProgressDialog progressDialog;
     public EditorFragment editorFragment;
     public EditorListener activityCallback;
 
     @Override
-    public void G(Context context) {
-        super.G(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The attaching context must implement EditorListener, or this cast throws
         // ClassCastException.
         this.activityCallback = (EditorListener) context;
     }
 
     @Override
-    public void H(Bundle bundle) {
-        super.H(bundle);
-        Context context = Z();
-        TransitionLoader loader = new TransitionLoader(context);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Context context = requireContext();
+        TransitionInflater loader = TransitionInflater.from(context);
         // The exit transition slides to the bottom and the enter transition slides in from it.
-        FragmentTransition exitTransition = loader.load(R.transition.slide_to_bottom);
-        s().m = exitTransition;
-        FragmentTransition enterTransition = loader.load(R.transition.slide_from_bottom);
-        s().k = enterTransition;
-        this.progressDialog = new ProgressDialog(w());
+        Transition exitTransition = loader.inflateTransition(R.transition.slide_to_bottom);
+        setExitTransition(exitTransition);
+        Transition enterTransition = loader.inflateTransition(R.transition.slide_from_bottom);
+        setEnterTransition(enterTransition);
+        this.progressDialog = new ProgressDialog(getContext());
     }
 
     @Override
-    public final void S() {
+    public void onStop() {
         // A dialog that is still showing is dismissed here. One that is already closed is left
         // alone.
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
-        this.b0_3 = true;
+        super.onStop();
     }
 
     /**
      * Does nothing when t() is null. str is used only to label the failure report.
      */
-    public final void removeOnBack(String str) {
+    public final void popBackStackSafely(String str) {
         try {
-            if (t() != null) {
-                t().l().N(this.backStackName, 1);
-                BackListener listener = this.backListener;
+            if (getActivity() != null) {
+                getActivity().getSupportFragmentManager().popBackStack(this.backStackName, 1);
+                EditorCloseListener listener = this.backListener;
                 if (listener != null) {
-                    ((EditorActionHandler) listener).onBack();
+                    ((EditorActionHandler) listener).onAction();
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import app.ui2.EditorActionHandler;
 
 import com.velrenix.babyfashion.EditorActivity;
 
-public final class BgTouchListener implements androidx.recyclerview.widget.r0_2 {
+public final class BgTouchListener implements RecyclerView.OnItemTouchListener {
     public final GestureDetector detector;
 
     public BgTouchListener(GestureDetector gestureDetector) {
@@ -19,12 +19,12 @@ public final class BgTouchListener implements androidx.recyclerview.widget.r0_2 
     }
 
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        View child = recyclerView.B(motionEvent.getX(), motionEvent.getY());
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Only an event over a child that the tap detector accepts is consumed; anything else
         // returns false and passes on.
         if (child != null && this.detector.onTouchEvent(motionEvent)) {
-            int position = RecyclerView.J(child);
+            int position = recyclerView.getChildAdapterPosition(child);
             if (BackgroundFragment.editorHost != null) {
                 // The adapter's urls are indexed by the child's position, and the remote base path
                 // is put in front to form the requested path.
@@ -42,10 +42,10 @@ public final class BgTouchListener implements androidx.recyclerview.widget.r0_2 
     }
 
     @Override
-    public final void b() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {
     }
 
     @Override
-    public final void onTouchEvent(MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 }

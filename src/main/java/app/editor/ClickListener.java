@@ -28,7 +28,7 @@ public final class ClickListener implements ViewClickListener {
         // pops "SuitLocalFragment" off the back stack.
         switch (kind) {
             case 0: {
-                EditorListener editorListener = baseFragment.editorListener;
+                EditorListener editorListener = baseFragment.activityCallback;
                 if (editorListener != null) {
                     ((EditorActivity) editorListener).openToolFragment("downloadsuit");
                 }

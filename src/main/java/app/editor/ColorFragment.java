@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,12 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.y3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.AdCallback;
+import app.callbacks.AdCallback;
 import app.binding.EditorFragmentBinding;
-import app.click.ViewClickHelper;
-import app.compat.DrawableHelper;
+import app.view.ViewClickHelper;
+import androidx.core.content.ContextCompat;
 import app.ui3.FontCatalog;
-import app.viewbinding.ViewBinder;
+import views.ViewBinder;
 
 import com.velrenix.babyfashion.R;
 
@@ -28,7 +29,7 @@ public class ColorFragment extends BaseFragment implements SeekBar.OnSeekBarChan
     public y3_2 binding;
 
     @Override
-    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.colorfragment, (ViewGroup) null, false);
         // i10 always holds the ID being looked up, so the exception names the first missing view.
         int i10 = R.id.backBtn;
@@ -62,25 +63,25 @@ public class ColorFragment extends BaseFragment implements SeekBar.OnSeekBarChan
     }
 
     @Override
-    public final void K() {
-        this.b0_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void T(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         ViewClickHelper.setClickListener((LinearLayout) this.binding.c, new AdCallback(8, this));
         SeekBar seekBar = (SeekBar) this.binding.f;
         // Progress runs 0 to 40 and is used directly as an index into FontCatalog.colors. That
         // array therefore needs at least 41 entries.
         seekBar.setMax(40);
         ((SeekBar) this.binding.f).setOnSeekBarChangeListener(this);
-        ((SeekBar) this.binding.f).setThumb(FontCatalog.getThumb(A(), 0));
+        ((SeekBar) this.binding.f).setThumb(FontCatalog.colorThumb(getResources(), 0));
         ((SeekBar) this.binding.g).setMax(40);
         // The mirror bar uses the same 0 to 40 range, so its value copies across with no scaling.
         // It has an empty thumb.
         SeekBar seekBar2 = (SeekBar) this.binding.g;
-        seekBar2.setThumb(DrawableHelper.getDrawable(t(), R.drawable.empty_bg));
+        seekBar2.setThumb(ContextCompat.getDrawable(getActivity(), R.drawable.empty_bg));
         ((SeekBar) this.binding.g).setOnSeekBarChangeListener(this);
     }
 
@@ -98,7 +99,7 @@ public class ColorFragment extends BaseFragment implements SeekBar.OnSeekBarChan
                     editorFragmentBinding.previewImage.setBackgroundColor(FontCatalog.colors[i10]);
                 }
             }
-            ((SeekBar) this.binding.f).setThumb(FontCatalog.getThumb(A(), i10));
+            ((SeekBar) this.binding.f).setThumb(FontCatalog.colorThumb(getResources(), i10));
         } else if (id2 == ((SeekBar) this.binding.g).getId() && ((SeekBar) this.binding.f).getProgress() != i10) {
             ((SeekBar) this.binding.f).setProgress(i10);
         }

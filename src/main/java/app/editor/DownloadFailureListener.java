@@ -2,7 +2,7 @@ package app.editor;
 
 import android.util.Log;
 
-import app.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * When a remote read fails, this logs the message and falls back to loadCachedList().

@@ -8,7 +8,6 @@ import android.view.View;
 
 import app.binding.EditorFragmentBinding;
 import app.capture.ViewCaptureTask;
-import app.compat.ActivityStarter;
 import app.dispatch.DelegateHolder;
 import app.task.Callback;
 import app.text.StyledTextView;
@@ -40,8 +39,8 @@ public final class EditorActionCallback implements ViewClickListener, Callback {
         switch (i) {
             case 0:
                 // When t() is null, the click does nothing.
-                if (((EditorActivity) editorFragment.t()) != null) {
-                    ((EditorActivity) editorFragment.t()).onBackPressed();
+                if (((EditorActivity) editorFragment.getActivity()) != null) {
+                    ((EditorActivity) editorFragment.getActivity()).onBackPressed();
                     return;
                 }
                 return;
@@ -76,7 +75,7 @@ public final class EditorActionCallback implements ViewClickListener, Callback {
     }
 
     @Override
-    public final void onComplete(Object obj) {
+    public final void onSuccess(Object obj) {
         int i = this.mode;
         EditorFragment editorFragment = this.owner;
         switch (i) {
@@ -87,29 +86,29 @@ public final class EditorActionCallback implements ViewClickListener, Callback {
                 if (editorFragment.progressDialog.isShowing()) {
                     editorFragment.progressDialog.dismiss();
                 }
-                Intent intent = new Intent(editorFragment.t(), ImageDisplayActivity.class);
+                Intent intent = new Intent(editorFragment.getActivity(), ImageDisplayActivity.class);
                 // The saved path goes to ImageDisplayActivity under "filepath". Any reader of that
                 // extra must use the same key.
                 intent.putExtra("filepath", path);
-                androidx.fragment.app.x_2 host = com.velrenix.babyfashion.R;
+                Object host = editorFragment.getHost();
                 // Starting the display activity requires a host. Without one, this throws
                 // IllegalStateException.
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + editorFragment + " not attached to Activity");
                 }
-                ActivityStarter.start(host.y, intent, null);
-                ActivityUtils.getInstance().onNavigate(editorFragment.t());
+                editorFragment.startActivity(intent);
+                ActivityUtils.getInstance().onNavigate(editorFragment.getActivity());
                 return;
             default:
                 Bitmap bitmap = (Bitmap) obj;
                 EditorFragmentBinding binding = editorFragment.binding;
                 if (binding != null) {
-                    binding.loadingView.clearAnimation();
+                    binding.overlayView.clearAnimation();
                     // 8 is View.GONE, so the loading view is removed from the layout.
-                    editorFragment.binding.loadingView.setVisibility(8);
-                    editorFragment.binding.mainImage.setImageBitmap(bitmap);
+                    editorFragment.binding.overlayView.setVisibility(8);
+                    editorFragment.binding.closeIcon.setImageBitmap(bitmap);
                     // The runnable runs 100 ms after the bitmap is set.
-                    editorFragment.binding.mainImage.postDelayed(new androidx.activity.b_2(9, editorFragment), 100L);
+                    editorFragment.binding.closeIcon.postDelayed(new androidx.activity.b_2(9, editorFragment), 100L);
                 }
                 // onImageLoaded() is called even when binding is null.
                 editorFragment.onImageLoaded();

@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ public class EditorHomeFragment extends BaseFragment {
     public static final int defaultTab = 0;
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // Each required child is looked up in turn. id tracks the one being checked so the
         // exception names the first missing view.
         View view = inflater.inflate(
@@ -59,20 +60,20 @@ public class EditorHomeFragment extends BaseFragment {
     }
 
     @Override
-    public final void K() {
-      b0_3 =true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void T(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // The tab-to-index mapping is not in field order. fourthTab is 0, secondTab 1, firstTab 2,
         // thirdTab 3, fifthTab 4.
-        binding.fourthTab.setOnClickListener(new HomeClickListener(this, 0));
-        binding.secondTab.setOnClickListener(new HomeClickListener(this, 1));
-        binding.firstTab.setOnClickListener(new HomeClickListener(this, 2));
-        binding.thirdTab.setOnClickListener(new HomeClickListener(this, 3));
-        binding.fifthTab.setOnClickListener(new HomeClickListener(this, 4));
+        binding.fourthTab.setOnClickListener(new OwnerClickListener(this, 0));
+        binding.secondTab.setOnClickListener(new OwnerClickListener(this, 1));
+        binding.firstTab.setOnClickListener(new OwnerClickListener(this, 2));
+        binding.thirdTab.setOnClickListener(new OwnerClickListener(this, 3));
+        binding.fifthTab.setOnClickListener(new OwnerClickListener(this, 4));
     }
 
 }

@@ -77,7 +77,7 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
             default: {
                 EditorActivity activity = (EditorActivity) obj;
                 // The bar counts down from its maximum, e.g. max 100 and progress 40 give 60.
-                int margin = ((VerticalSeekBar) activity.binding.seekBar).getMax() - i;
+                int margin = ((VerticalSeekBar) activity.binding.seventhView).getMax() - i;
                 // A margin of 1 or less leaves the icon where it is.
                 if (margin > 1) {
                     EditorFragment editorFragment = activity.editorFragment;
@@ -88,7 +88,7 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
                             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.shareIcon.getLayoutParams();
                             // The margin is in dp and is converted with the screen density: 60 at
                             // density 2.0 gives 120 px.
-                            layoutParams.topMargin = (int) (margin * editorFragment.A().getDisplayMetrics().density);
+                            layoutParams.topMargin = (int) (margin * editorFragment.getResources().getDisplayMetrics().density);
                             editorFragment.binding.shareIcon.setLayoutParams(layoutParams);
                             editorFragment.binding.stickerPanel.invalidate();
                         }

@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.BottomBarBinding;
 import app.viewutil.ViewBinder;
-import app.views.ViewClickHelper;
+import app.view.ViewClickHelper;
 
 import com.velrenix.babyfashion.R;
 
@@ -23,8 +24,8 @@ public class EraserFragment extends BaseFragment {
     public static final int defaultMode = 0;
 
     @Override
-    public final void G(Context context) {
-        super.G(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         // The context must implement EditorHost, or this cast throws.
         host = (EditorHost)context;
@@ -32,7 +33,7 @@ public class EraserFragment extends BaseFragment {
 
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View view = inflater.inflate(
                 R.layout.erasebtnfragment, null, false);
         // Each required child is looked up in turn. id tracks the current one so the exception
@@ -76,13 +77,13 @@ public class EraserFragment extends BaseFragment {
     }
 
     @Override
-    public final void K() {
-      b0_3 =true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void T(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // firstTab (index 0) leads back. The other four tabs pick modes.
         ViewClickHelper.setClickListener(binding.firstTab, new EraserOptionClickListener(this, 0));
         ViewClickHelper.setClickListener(binding.secondTab, new EraserOptionClickListener(this, 1));

@@ -8,7 +8,7 @@ import android.widget.Button;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.pager.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import app.ui3.FontCatalog;
 import app.ui3.TypefaceCache;
 import app.util.ClickAction;
@@ -18,12 +18,12 @@ import com.velrenix.babyfashion.R;
 /**
  * Shows six fonts per page from FontCatalog.fontFiles.
  */
-public final class FontPagerAdapter extends PageAdapter {
+public final class FontPagerAdapter extends PagerAdapter {
 
-    public final TextEditorFragment owner;
+    public final TextFragment owner;
     public final Context context;
 
-    public FontPagerAdapter(TextEditorFragment owner, androidx.fragment.app.y_2 activity) {
+    public FontPagerAdapter(TextFragment owner, androidx.fragment.app.FragmentActivity activity) {
         this.owner = owner;
         context = activity;
     }
@@ -87,7 +87,7 @@ public final class FontPagerAdapter extends PageAdapter {
             if (id == 0) {
                 fontButton1.setTypeface(null, 0);
             } else {
-                fontButton1.setTypeface(TypefaceCache.getTypeface(owner.t(), "fonts/" + FontCatalog.fontFiles[id]));
+                fontButton1.setTypeface(TypefaceCache.getTypeface(owner.getActivity(), "fonts/" + FontCatalog.fontFiles[id]));
             }
             fontButton1.setText(owner.brandName);
             fontButton1.setOnClickListener(listener);
@@ -95,7 +95,7 @@ public final class FontPagerAdapter extends PageAdapter {
         // Slots past the end are hidden. With 13 fonts, page 2 shows only font 12.
         if (id + 1 < FontCatalog.fontFiles.length) {
             fontButton3.setTag(id + 1);
-            fontButton3.setTypeface(TypefaceCache.getTypeface(owner.t(), "fonts/" + FontCatalog.fontFiles[id + 1]));
+            fontButton3.setTypeface(TypefaceCache.getTypeface(owner.getActivity(), "fonts/" + FontCatalog.fontFiles[id + 1]));
             fontButton3.setText(owner.brandName);
             fontButton3.setOnClickListener(listener);
         } else {
@@ -103,7 +103,7 @@ public final class FontPagerAdapter extends PageAdapter {
         }
         if (id + 2 < FontCatalog.fontFiles.length) {
             fontButton5.setTag(id + 2);
-            fontButton5.setTypeface(TypefaceCache.getTypeface(owner.t(),"fonts/" + FontCatalog.fontFiles[id +2]));
+            fontButton5.setTypeface(TypefaceCache.getTypeface(owner.getActivity(),"fonts/" + FontCatalog.fontFiles[id +2]));
             fontButton5.setText(owner.brandName);
             fontButton5.setOnClickListener(listener);
         } else {
@@ -112,7 +112,7 @@ public final class FontPagerAdapter extends PageAdapter {
         }
         if (id + 3 < FontCatalog.fontFiles.length) {
             fontButton7.setTag(id + 3);
-            fontButton7.setTypeface(TypefaceCache.getTypeface(owner.t(), "fonts/" + FontCatalog.fontFiles[id + 3]));
+            fontButton7.setTypeface(TypefaceCache.getTypeface(owner.getActivity(), "fonts/" + FontCatalog.fontFiles[id + 3]));
             fontButton7.setText(owner.brandName);
             fontButton7.setOnClickListener(listener);
         } else {
@@ -120,7 +120,7 @@ public final class FontPagerAdapter extends PageAdapter {
         }
         if (id + 4 < FontCatalog.fontFiles.length) {
             fontButton9.setTag(id + 4);
-            fontButton9.setTypeface(TypefaceCache.getTypeface(owner.t(), "fonts/" + FontCatalog.fontFiles[id + 4]));
+            fontButton9.setTypeface(TypefaceCache.getTypeface(owner.getActivity(), "fonts/" + FontCatalog.fontFiles[id + 4]));
             fontButton9.setText(owner.brandName);
             fontButton9.setOnClickListener(listener);
         } else {
@@ -128,7 +128,7 @@ public final class FontPagerAdapter extends PageAdapter {
         }
         if (id + 5 < FontCatalog.fontFiles.length) {
             fontButton11.setTag(id + 5);
-            fontButton11.setTypeface(TypefaceCache.getTypeface(owner.t(), "fonts/" + FontCatalog.fontFiles[id + 5]));
+            fontButton11.setTypeface(TypefaceCache.getTypeface(owner.getActivity(), "fonts/" + FontCatalog.fontFiles[id + 5]));
             fontButton11.setText(owner.brandName);
             fontButton11.setOnClickListener(listener);
         } else {

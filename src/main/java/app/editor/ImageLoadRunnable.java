@@ -25,10 +25,10 @@ public final class ImageLoadRunnable implements Runnable {
             case 0:
                 // Loads go through the application instance, but editorFragment.binding must be
                 // non-null when this runs.
-                com.bumptech.glide.b_2.f(MyApp.getInstance()).j(str).w(editorFragment.binding.shareIcon);
+                com.bumptech.glide.Glide.with(MyApp.getInstance()).load(str).into(editorFragment.binding.shareIcon);
                 return;
             default:
-                com.bumptech.glide.b_2.f(MyApp.getInstance()).j(str).w(editorFragment.binding.previewImage);
+                com.bumptech.glide.Glide.with(MyApp.getInstance()).load(str).into(editorFragment.binding.previewImage);
                 return;
         }
     }

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
+import android.view.ViewGroup;
 
-import app.loader.RequestRetriever;
-import app.options.BaseOptions;
-import app.scaling.InsideTransform;
-import app.scaling.ScaleStrategy;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import androidx.fragment.app.Fragment;
 
 import com.velrenix.babyfashion.R;
 
@@ -23,68 +23,67 @@ import java.util.List;
 /**
  * Shows bundled asset images from the fragment's list, loading each one through Glide.
  */
-public final class LocalImageAdapter extends androidx.recyclerview.widget.f0_2 {
-    public final SuitLocalFragment fragment;
+public final class LocalImageAdapter extends RecyclerView.Adapter {
+    public final Fragment fragment;
     public final LayoutInflater inflater;
     public final List paths;
 
     /**
      * The list is stored as given, not copied, so the fragment and this adapter share it.
      */
-    public LocalImageAdapter(SuitLocalFragment suitLocalFragment, Context context, ArrayList arrayList) {
+    public LocalImageAdapter(Fragment suitLocalFragment, Context context, ArrayList arrayList) {
         this.fragment = suitLocalFragment;
         this.inflater = LayoutInflater.from(context);
         this.paths = arrayList;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.paths.size();
     }
 
     @Override
-    public final void c(e1_2 e1_Var, int i10) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder e1_Var, int i10) {
         LocalImageViewHolder localImageViewHolder = (LocalImageViewHolder) e1_Var;
         // This uses the same asset prefix as the touch listener, so the URI shown matches the URI
         // sent on tap.
         String str2 = "file:///android_asset/" + (String) this.paths.get(i10);
-        SuitLocalFragment suitLocalFragment = this.fragment;
-        RequestRetriever retriever = com.bumptech.glide.b_2.c(suitLocalFragment.w());
+        Fragment suitLocalFragment = this.fragment;
+        RequestManagerRetriever retriever = Glide.get(suitLocalFragment.getContext()).getRequestManagerRetriever();
         // A load needs an attached fragment. Before attach or after destroy, this throws instead
         // of loading.
-        if (suitLocalFragment.w() == null) {
+        if (suitLocalFragment.getContext() == null) {
             throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
         }
-        com.bumptech.glide.m_2 requestManager;
+        com.bumptech.glide.RequestManager requestManager;
         // Off the main thread, the request is bound to the application context rather than to this
         // fragment's lifecycle.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            requestManager = retriever.forContext(suitLocalFragment.w().getApplicationContext());
+            requestManager = retriever.get(suitLocalFragment.getContext().getApplicationContext());
         } else {
-            if (suitLocalFragment.t() != null) {
-                suitLocalFragment.t();
-                retriever.frameTracker.register();
+            if (suitLocalFragment.getActivity() != null) {
+                suitLocalFragment.getActivity();
             }
-            androidx.fragment.app.n0_2 fragmentManager = suitLocalFragment.u();
-            Context context = suitLocalFragment.w();
+            androidx.fragment.app.FragmentManager fragmentManager = suitLocalFragment.getChildFragmentManager();
+            Context context = suitLocalFragment.getContext();
             boolean z2 = false;
             // z2 is true only if every condition below holds, including that d0 has a window token
             // and visibility 0 (View.VISIBLE).
-            if (suitLocalFragment.D() && !suitLocalFragment.X) {
-                View view = suitLocalFragment.d0;
-                if (view != null && view.getWindowToken() != null && suitLocalFragment.d0.getVisibility() == 0) {
+            if (suitLocalFragment.isAdded() && !suitLocalFragment.isHidden()) {
+                View view = suitLocalFragment.getView();
+                if (view != null && view.getWindowToken() != null && suitLocalFragment.getView().getVisibility() == 0) {
                     z2 = true;
                 }
             }
-            requestManager = retriever.forFragment(context, fragmentManager, suitLocalFragment, z2);
+            requestManager = retriever.get(suitLocalFragment);
         }
         Uri uri = Uri.parse(str2);
-        BaseOptions options = new com.bumptech.glide.l_2(requestManager.x, requestManager, Drawable.class, requestManager.y).y(uri);
-        ((com.bumptech.glide.l_2) options.scaleWith(ScaleStrategy.INSIDE, new InsideTransform())).w(localImageViewHolder.image);
+        RequestBuilder options = requestManager.load(uri);
+        ((RequestBuilder) options.centerInside()).into(localImageViewHolder.image);
     }
 
     @Override
-    public final e1_2 d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // The row is inflated against the list but not attached, because RecyclerView attaches it
         // itself.
         View inflate = this.inflater.inflate(R.layout.imageview, recyclerView, false);

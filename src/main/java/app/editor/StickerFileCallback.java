@@ -8,13 +8,13 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.util.Calendar;
 
-import app.tasks.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Handles a downloaded sticker list: parses it unless already loaded, caches it, and records the
  * day.
  */
-public final class StickerFileCallback implements ResultCallback {
+public final class StickerFileCallback implements OnSuccessListener {
     public final StickersFragment fragment;
     public final File file;
 
@@ -24,11 +24,11 @@ public final class StickerFileCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object snapshot) {
+    public final void onSuccess(Object snapshot) {
         File localFile = file;
         try {
             // When either check fails, nothing is parsed or cached and the read day is not stored.
-            if (fragment.w() != null && fragment.t() != null) {
+            if (fragment.getContext() != null && fragment.getActivity() != null) {
                 StringBuilder lines = new StringBuilder();
                 BufferedReader in = new BufferedReader(new FileReader(localFile));
                 while (true) {

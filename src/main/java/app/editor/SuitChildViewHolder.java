@@ -3,14 +3,14 @@ package app.editor;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrenix.babyfashion.R;
 
 /**
  * Holder for one suit row. Its layout must contain imageview_suitfragchildrow.
  */
-public final class SuitChildViewHolder extends e1_2 {
+public final class SuitChildViewHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
 
     public SuitChildViewHolder(View view) {

@@ -37,11 +37,11 @@ import app.binding.SuitFragmentBinding;
 import app.cloud.CloudFileRef;
 import app.cloud.CloudStorage;
 import app.cloud.DownloadTask;
-import app.common.ActivityUtils;
+import app.util.ActivityUtils;
 import app.settings.AppSettings;
 import app.ui2.EditorActionHandler;
 import app.util.FontTabsBinding;
-import app.views.ViewClickHelper;
+import app.view.ViewClickHelper;
 
 /**
  * Shows suit categories as tabs. The category list is downloaded when the stored day differs from
@@ -81,41 +81,41 @@ public class SuitFragment extends BaseFragment {
     /**
      * Static so loadCachedList and SuitPageFragment can reach it. H assigns it.
      */
-    public static androidx.fragment.app.y_2 hostActivity;
+    public static androidx.fragment.app.FragmentActivity hostActivity;
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
-        hostActivity=t();
+        hostActivity=getActivity();
         // Mode 0 is MODE_PRIVATE. Holds the last read day and the per-page lock flags.
-        prefs = t().getSharedPreferences("formlprfname", 0);
+        prefs = getActivity().getSharedPreferences("formlprfname", 0);
     }
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         binding = SuitFragmentBinding.inflate(inflater);
         return binding.getRootLayout();
     }
 
     @Override
-    public final void K() {
-      b0_3 =true;
+    public final void onDestroyView() {
+      super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public final void T(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
 
         ViewClickHelper.setClickListener((ImageView) binding.auxView, new ArrowClickListener(this, 0));
         ViewClickHelper.setClickListener((ImageView) binding.thirdView, new ArrowClickListener(this, 1));
 
-        SharedPreferences settings = (SharedPreferences) AppSettings.getInstance().preferences;
+        SharedPreferences settings = (SharedPreferences) AppSettings.getInstance().prefs;
         suitRemotePath = settings.getString("suitRemotePath", "");
         // Guarantees a trailing slash so appended names form a path. An empty setting becomes "/".
         if(suitRemotePath.endsWith("/")==false)suitRemotePath = suitRemotePath+"/";
 
-        ActivityUtils.setupLayout(w(), (LinearLayout) binding.secondView);
+        ActivityUtils.setupLayout(getContext(), (LinearLayout) binding.secondView);
         // The default 0 never equals a real day of the month, so a first visit always downloads.
         int lastreadingdate = prefs.getInt("cloudsuitreadingdate",0);
 
@@ -164,13 +164,13 @@ public class SuitFragment extends BaseFragment {
 
     public final void setupViewPager(){
 
-        if(D()==false)return;
-        if(w()==null)return;
+        if(isAdded()==false)return;
+        if(getContext()==null)return;
         // Tabs are built only with two or more categories. With zero or one, the pager gets no
         // adapter and fourthView stays visible.
         if(categoryList.size()>1) {
 
-            SuitPagerAdapter3 adapter = new SuitPagerAdapter3(u());
+            SuitPagerAdapter3 adapter = new SuitPagerAdapter3(getChildFragmentManager());
             ((ViewPager)binding.sixthView).setAdapter(adapter);
             ((TabLayout)binding.fifthView).setupWithViewPager((ViewPager) binding.sixthView);
             ((TextView)binding.fourthView).setVisibility(View.GONE);
@@ -289,31 +289,31 @@ public class SuitFragment extends BaseFragment {
     /**
      * One tab page: a three-column grid of the image paths for category posarg − 1.
      */
-    public static class SuitPageFragment extends androidx.fragment.app.u_2 {
+    public static class SuitPageFragment extends androidx.fragment.app.Fragment {
         public static final int  defaultIndex = 0;
         public FontTabsBinding pageBinding;
         public int position = defaultIndex;
 
         @Override
-        public final View I(LayoutInflater inflater, ViewGroup container) {
+        public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
             pageBinding = FontTabsBinding.inflate(inflater);
             return (ConstraintLayout) pageBinding.root;
         }
 
         @Override
-        public final void K() {
-            b0_3 =true;
+        public final void onDestroyView() {
+            super.onDestroyView();
             pageBinding = null;
         }
 
         @Override
-        public final void T(View view) {
+        public final void onViewCreated(View view, Bundle bundle) {
 
-            Context context= w();
-            SwipeGestureListener sgl = new SwipeGestureListener();
+            Context context= getContext();
+            TapListener sgl = new TapListener();
             GestureDetector gd = new GestureDetector(context, sgl);
             // posarg is 1-based (see SuitPagerAdapter3).
-            position = E.getInt("posarg") - 1;
+            position = getArguments().getInt("posarg") - 1;
 
             // Returns before indexing when no categories are loaded.
             if(categoryList.size()==0)return;
@@ -325,11 +325,11 @@ public class SuitFragment extends BaseFragment {
             for(int i=0;i<filestitlelist.size();i++)suitFiles[i]=(String)filestitlelist.get(i);
 
 
-            ((RecyclerView) pageBinding.recyclerView).setLayoutManager(new GridLayoutManager( 3 ));
+            ((RecyclerView) pageBinding.recyclerView).setLayoutManager(new GridLayoutManager(context, 3 ));
 
 
-            ((RecyclerView) pageBinding.recyclerView).setAdapter( new SuitImageAdapter(hostActivity, suitFiles));
-            ((RecyclerView) pageBinding.recyclerView).h(new RecyclerTouchListener(gd));
+            ((RecyclerView) pageBinding.recyclerView).setAdapter( new SuitServerAdapter(hostActivity, suitFiles));
+            ((RecyclerView) pageBinding.recyclerView).addOnItemTouchListener(new SuitTouchListener(gd));
 
             // The lock flag is stored per page index and defaults to true (locked).
             boolean allowposaccess = prefs.getBoolean("suitlockPos" + position, true);

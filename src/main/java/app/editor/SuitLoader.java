@@ -27,7 +27,7 @@ public final class SuitLoader implements Runnable {
         switch (mode) {
             case 0:
                 try {
-                    String[] list = suitLocalFragment.w().getAssets().list("suits");
+                    String[] list = suitLocalFragment.getContext().getAssets().list("suits");
                     suitLocalFragment.images = new ArrayList(list.length);
                     for (String str : list) {
                         // Entries are stored as asset paths under "suits/".
@@ -35,8 +35,8 @@ public final class SuitLoader implements Runnable {
                     }
                     // The binding step is posted only while the fragment still has an activity and
                     // a context.
-                    if (suitLocalFragment.t() != null && suitLocalFragment.w() != null) {
-                        suitLocalFragment.t().runOnUiThread(new SuitLoader(suitLocalFragment, 1));
+                    if (suitLocalFragment.getActivity() != null && suitLocalFragment.getContext() != null) {
+                        suitLocalFragment.getActivity().runOnUiThread(new SuitLoader(suitLocalFragment, 1));
                     }
                     return;
                 } catch (Exception e) {
@@ -44,10 +44,9 @@ public final class SuitLoader implements Runnable {
                     return;
                 }
             default:
-                suitLocalFragment.w();
-                ((RecyclerView) suitLocalFragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(0));
-                ((RecyclerView) suitLocalFragment.binding.recyclerView).setAdapter(new LocalImageAdapter(suitLocalFragment, suitLocalFragment.w(), suitLocalFragment.images));
-                ((RecyclerView) suitLocalFragment.binding.recyclerView).h(suitLocalFragment.touchListener);
+                ((RecyclerView) suitLocalFragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(suitLocalFragment.getContext(), RecyclerView.HORIZONTAL, false));
+                ((RecyclerView) suitLocalFragment.binding.recyclerView).setAdapter(new LocalImageAdapter(suitLocalFragment, suitLocalFragment.getContext(), suitLocalFragment.images));
+                ((RecyclerView) suitLocalFragment.binding.recyclerView).addOnItemTouchListener(suitLocalFragment.touchListener);
                 return;
         }
     }

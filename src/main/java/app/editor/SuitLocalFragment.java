@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.SuitListener;
-import app.click.ViewClickHelper;
+import app.view.ViewClickHelper;
 import app.databinding.SuitLocalBinding;
 import app.ui2.GestureListener;
-import app.viewbinding.ViewBinder;
+import views.ViewBinder;
 
 import com.velrenix.babyfashion.R;
 
@@ -32,15 +33,15 @@ public class SuitLocalFragment extends BaseFragment {
     public final SuitLocalTouchListener touchListener = new SuitLocalTouchListener(this);
 
     @Override
-    public final void G(Context context) {
-        super.G(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The attaching context must implement SuitListener, or this cast throws
         // ClassCastException.
         this.callback = (SuitListener) context;
     }
 
     @Override
-    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.suit_local, (ViewGroup) null, false);
         // i10 always holds the ID being looked up, so the exception names the first missing view.
         int i10 = R.id.backbtn_suitlocal;
@@ -69,22 +70,22 @@ public class SuitLocalFragment extends BaseFragment {
     }
 
     @Override
-    public final void K() {
-        this.b0_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is cleared here and must not be used afterwards.
         this.binding = null;
     }
 
     @Override
-    public final void T(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // touchListener reads gestureDetector on every touch, so the detector is created here
         // before the list loads.
-        this.gestureDetector = new GestureDetector(w(), new GestureListener(1, this));
+        this.gestureDetector = new GestureDetector(getContext(), new GestureListener(1, this));
         // Index 0 is wired to primaryView and index 1 to secondaryView.
-        ViewClickHelper.setClickListener((ImageView) this.binding.primaryView, new SuitLocalClickListener(this, 0));
-        ViewClickHelper.setClickListener((ImageView) this.binding.secondaryView, new SuitLocalClickListener(this, 1));
+        ViewClickHelper.setClickListener((ImageView) this.binding.primaryView, new ClickListener(this, 0));
+        ViewClickHelper.setClickListener((ImageView) this.binding.secondaryView, new ClickListener(this, 1));
         // The image list is loaded off the UI thread.
-        new Thread(new SuitLocalLoader(this, 0)).start();
+        new Thread(new SuitLoader(this, 0)).start();
     }
 
 }

@@ -11,7 +11,7 @@ import com.velrenix.babyfashion.EditorActivity;
  * Intercepts touches on the bundled suit list. A recognised tap sends the asset URI of the tapped
  * row to the editor activity on a new thread.
  */
-public final class SuitLocalTouchListener implements androidx.recyclerview.widget.r0_2 {
+public final class SuitLocalTouchListener implements RecyclerView.OnItemTouchListener {
     public final SuitLocalFragment fragment;
 
     public SuitLocalTouchListener(SuitLocalFragment suitLocalFragment) {
@@ -19,16 +19,16 @@ public final class SuitLocalTouchListener implements androidx.recyclerview.widge
     }
 
     @Override
-    public final void b() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {
     }
 
     @Override
-    public final void onTouchEvent(MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        View child = recyclerView.B(motionEvent.getX(), motionEvent.getY());
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // If no child comes back for the touch point, the event is not claimed.
         if (child == null) {
             return false;
@@ -38,7 +38,7 @@ public final class SuitLocalTouchListener implements androidx.recyclerview.widge
         if (!suitLocalFragment.gestureDetector.onTouchEvent(motionEvent)) {
             return false;
         }
-        int position = RecyclerView.J(child);
+        int position = recyclerView.getChildAdapterPosition(child);
         if (suitLocalFragment.callback != null) {
             String str = (String) suitLocalFragment.images.get(position);
             String str2 = "file:///android_asset/" + str;

@@ -5,30 +5,30 @@ import android.os.Bundle;
 /**
  * Pages mirror SuitFragment.categoryList, and titles are the category names.
  */
-public final class SuitPagerAdapter3 extends androidx.fragment.app.t0_2 {
+public final class SuitPagerAdapter3 extends androidx.fragment.app.FragmentPagerAdapter {
 
-    public SuitPagerAdapter3(androidx.fragment.app.n0_2 fm) {
+    public SuitPagerAdapter3(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return SuitFragment.categoryList.size();
     }
 
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         return  (CharSequence) SuitFragment.categoryList.get(position);
     }
 
     @Override
-    public final androidx.fragment.app.u_2 l(int position) {
-        androidx.fragment.app.u_2 fragobj = new SuitFragment.SuitPageFragment();
+    public final androidx.fragment.app.Fragment getItem(int position) {
+        androidx.fragment.app.Fragment fragobj = new SuitFragment.SuitPageFragment();
 
         Bundle argobj = new Bundle();
         // Stored 1-based. SuitPageFragment subtracts 1.
         argobj.putInt("posarg", position+1);
-        fragobj.c0(argobj);
+        fragobj.setArguments(argobj);
         return fragobj;
     }
 

@@ -7,15 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
+import android.view.ViewGroup;
 
-import app.auth.TokenProvider;
+import app.settings.AppSettings;
 import app.headers.AuthorizedUrl;
 import app.headers.HeaderBuilder;
 import app.headers.Headers;
-import app.options.LoadOptions;
-import app.scaling.FitTransform;
-import app.scaling.ScaleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui3.UiUtils;
 
 import com.velrenix.babyfashion.R;
@@ -25,13 +23,13 @@ import java.util.Map;
 /**
  * Shows remote suit thumbnails, sending a bearer token with each request.
  */
-public final class SuitServerAdapter extends androidx.recyclerview.widget.f0_2 {
+public final class SuitServerAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public final String[] paths;
     public final int thumbWidth;
     public final int thumbHeight;
 
-    public SuitServerAdapter(androidx.fragment.app.y_2 activity, String[] strArr) {
+    public SuitServerAdapter(androidx.fragment.app.FragmentActivity activity, String[] strArr) {
         this.inflater = LayoutInflater.from(activity);
         this.paths = strArr;
         // Every thumbnail is sized 110 by 150 before toPixels conversion.
@@ -40,16 +38,16 @@ public final class SuitServerAdapter extends androidx.recyclerview.widget.f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.paths.length;
     }
 
     @Override
-    public final void c(e1_2 e1_Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder e1_Var, int i) {
         SuitServerChildViewHolder suitServerChildViewHolder = (SuitServerChildViewHolder) e1_Var;
         try {
             // The token is read again on every bind, so each request carries the current value.
-            String authorization = "Bearer " + TokenProvider.getInstance().getToken();
+            String authorization = "Bearer " + AppSettings.getInstance().getAuthToken();
             // Spaces are the only characters escaped, e.g. "red suit.png" becomes
             // "red%20suit.png".
             String url = SuitFragment.suitRemotePath + this.paths[i].replaceAll(" ", "%20");
@@ -59,19 +57,17 @@ public final class SuitServerAdapter extends androidx.recyclerview.widget.f0_2 {
             Map headerMap = headerBuilder.headers;
             Headers headers = new Headers(headerMap);
             AuthorizedUrl authorizedUrl = new AuthorizedUrl(url, headers);
-            LoadOptions options = (LoadOptions) ((LoadOptions) new LoadOptions().transformWith(ScaleStrategy.FIT, new FitTransform(), true)).overrideSize(this.thumbWidth, this.thumbHeight);
+            RequestOptions options = new RequestOptions().fitCenter().override(this.thumbWidth, this.thumbHeight);
             // The request is bound to the application context, not to a fragment.
-            com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.f(SuitFragment.activity.getApplicationContext());
-            Context context = requestManager.y;
-            com.bumptech.glide.b_2 glide = requestManager.x;
-            new com.bumptech.glide.l_2(glide, requestManager, Drawable.class, context).y(authorizedUrl).t(options).w(suitServerChildViewHolder.image);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(SuitFragment.hostActivity.getApplicationContext());
+            requestManager.load(authorizedUrl).apply(options).into(suitServerChildViewHolder.image);
         } catch (Exception e10) {
             Log.d("u0", "SuitServerFragment.ImageAdapter getViewException" + e10.getMessage());
         }
     }
 
     @Override
-    public final e1_2 d(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = this.inflater.inflate(R.layout.suitfragmentchildrow, recyclerView, false);
         return new SuitServerChildViewHolder(inflate);
     }

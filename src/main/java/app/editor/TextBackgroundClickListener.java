@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import app.ui3.ViewClickListener;
-import app.views.ViewClickHelper;
+import app.view.ViewClickHelper;
 
 /**
  * kind 0 expects a TextEditorFragment target and applies the button's tag as text background. Any
@@ -22,7 +22,7 @@ public final class TextBackgroundClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (kind == 0) {
-            TextEditorFragment fragment = (TextEditorFragment) target;
+            TextFragment fragment = (TextFragment) target;
             ImageButton backgroundButton = (ImageButton) view;
             Object tag = backgroundButton.getTag();
             // The cast fails if the tag is not an Integer.

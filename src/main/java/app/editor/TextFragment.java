@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -24,8 +25,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.binding.EditorFragmentBinding;
 import app.binding.ToolbarBinding;
-import app.common.ActivityUtils;
-import app.compat.DrawableLoader;
+import app.util.ActivityUtils;
+import androidx.core.content.ContextCompat;
 import app.layout.GlobalLayoutHandler;
 import app.ui2.EditorActionHandler;
 import app.ui2.MultiCallback;
@@ -34,8 +35,8 @@ import app.ui3.UiUtils;
 import app.ui3.ViewDrawableTarget;
 import app.util.ClickAction;
 import app.util.FontTabsBinding;
-import app.viewutil.ViewBinder;
-import app.widget.StyledTextView;
+import views.ViewBinder;
+import app.text.StyledTextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -57,6 +58,9 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
      * Same value as TAB_KEYPAD.
      */
     public static final int DEFAULT_TAB = 0; // 0=Keypad
+
+    /** Read by ViewDrawableTarget when a background thumbnail arrives. */
+    public static int currentIndex;
 
         // ──────────────────────────────────────────────
         // Views
@@ -83,7 +87,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
         public int selectedTab;
 
 
-        public EditorCallback editorHost;
+        public EditorCallback listener;
         public View textMenuContentView;
         public ToolbarBinding binding;
 
@@ -130,7 +134,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
         public final ClickAction clickAction = new ClickAction(2, this);
 
         @Override
-        public final View I(LayoutInflater inflater, ViewGroup container) {
+        public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // Inflated without a parent, so the root's layout params from XML are not applied
             // here; the returned view is attached by the caller.
             View root = inflater.inflate(com.velrenix.babyfashion.R.layout.textfragment2, null, false);
@@ -301,8 +305,8 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
         // ──────────────────────────────────────────────
 
         @Override
-        public final void O() {
-            b0_3 = true;
+        public final void onPause() {
+            super.onPause();
             // Clears fontView so this fragment no longer holds a view from the layout.
             fontView = null;
         }
@@ -312,13 +316,13 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
         // ──────────────────────────────────────────────
 
         @Override
-        public final void R() {
-            b0_3 = true;
+        public final void onStart() {
+            super.onStart();
 
             // Needs editText, which T() assigns, because its window token is read below; t() must
             // return a context.
             InputMethodManager imm = (InputMethodManager)
-                    t().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             imm.toggleSoftInputFromWindow(
                     editText.getApplicationWindowToken(),
@@ -331,7 +335,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
         // ──────────────────────────────────────────────
 
         @Override
-        public final void T(View view) {
+        public final void onViewCreated(View view, Bundle savedInstanceState) {
             // Must run first, because it assigns editText, mainView and every seek bar field the
             // later steps use. configureCurrentTextRow comes last because it creates
             // styledTextView and selects the first tab, which needs the toolbar buttons and panels
@@ -349,13 +353,13 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
         }
 
         private void initializeCallbacks(View view) {
-        Context context = t();
+        Context context = getActivity();
         loadFontList(context);
 
         binding.rotateButton.setOnClickListener(this);
         binding.saveButton.setOnClickListener(this);
 
-        ActivityUtils.loadAd(w(), binding.toolbarLayout);
+        ActivityUtils.loadAd(getContext(), binding.toolbarLayout);
 
         backgroundContainer = view.findViewById(R.id.ln_txtbg_con);
         fontPager = view.findViewById(R.id.vp_st_font);
@@ -385,7 +389,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
             try {
                 // On IOException, FontCatalog.fonts keeps its earlier value. The field is static
                 // and shared by every instance.
-                FontCatalog.fonts = context.getAssets().list("fonts");
+                FontCatalog.fontFiles = context.getAssets().list("fonts");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -416,7 +420,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
             binding.cropButton.setTag(2);
             binding.deleteButton.setTag(3);
 
-            fontPager.setAdapter(new FontPagerAdapter(this, this.t()));
+            fontPager.setAdapter(new FontPagerAdapter(this, this.getActivity()));
             dotIndicator.setViewPager(fontPager);
         }
 
@@ -428,8 +432,8 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
             // and stay within FontCatalog.colors.
             textColorSecSeekBar.setMax(40);
             shadowColorSecSeekBar.setMax(40);
-            textColorSecSeekBar.setThumb(DrawableLoader.getDrawable(t(), com.velrenix.babyfashion.R.drawable.empty_bg));
-            shadowColorSecSeekBar.setThumb(DrawableLoader.getDrawable(t(), com.velrenix.babyfashion.R.drawable.empty_bg));
+            textColorSecSeekBar.setThumb(ContextCompat.getDrawable(getActivity(), com.velrenix.babyfashion.R.drawable.empty_bg));
+            shadowColorSecSeekBar.setThumb(ContextCompat.getDrawable(getActivity(), com.velrenix.babyfashion.R.drawable.empty_bg));
 
             this.textColorSeekBar.setMax(40);
             this.shadowColorSeekBar.setMax(40);
@@ -441,7 +445,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
             this.shadowColorSecSeekBar.setOnSeekBarChangeListener(this);
             this.textColorSeekBar.setOnSeekBarChangeListener(this);
             // The thumb color matches progress 0, where the bar starts.
-            this.textColorSeekBar.setThumb(FontCatalog.colorThumb(A(), 0));
+            this.textColorSeekBar.setThumb(FontCatalog.colorThumb(getResources(), 0));
 
             // Progress is set before the listener is attached so no callback runs now, since
             // styledTextView is only created later in configureCurrentTextRow. Text starts fully
@@ -449,7 +453,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
             this.textOpacitySeekBar.setProgress(this.textOpacitySeekBar.getMax());
             this.textOpacitySeekBar.setOnSeekBarChangeListener(this);
             this.shadowColorSeekBar.setOnSeekBarChangeListener(this);
-            this.shadowColorSeekBar.setThumb(FontCatalog.colorThumb(A(), 0));
+            this.shadowColorSeekBar.setThumb(FontCatalog.colorThumb(getResources(), 0));
             // Set before the listener for the same reason. max / 2 maps to shadow size 0 in
             // onProgressChanged.
             this.shadowOpacitySeekBar.setProgress(this.shadowOpacitySeekBar.getMax() / 2);
@@ -460,9 +464,8 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
          * Configures the text background opacity seek bar.
          */
         private void configureOpacityBars() {
-            // Set before the listener for the same reason. The bar starts at the text opacity
-            // bar's max.
-            this.bgOpacitySeekBar.setProgress(this.textOpacitySeekBar.getMax());
+            // Set before the listener for the same reason. The bar starts at its max.
+            this.bgOpacitySeekBar.setProgress(this.bgOpacitySeekBar.getMax());
             this.bgOpacitySeekBar.setOnSeekBarChangeListener(this);
         }
 
@@ -473,7 +476,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
         private void configureCurrentTextRow() {
             // A new preview is created on every view creation and added above mainView's existing
             // children.
-            styledTextView = new StyledTextView(t());
+            styledTextView = new StyledTextView(getActivity());
             mainView.addView(styledTextView);
             // Stays false while editing. The apply path sets it to true when the preview moves
             // into the editor.
@@ -503,12 +506,12 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
             AppCompatImageButton ibTfApply = this.binding.rotateButton;
             Context context = ibTfApply.getContext();
             TypedValue typedValue = new TypedValue();
-            context.getTheme().resolveAttribute(R.color.colorPrimary, typedValue, true);
+            context.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
             int iColorPrimary = typedValue.data;
 
             // mutate() gives this button its own drawable state, so the color filter does not tint
             // other users of ic_done.
-            Drawable drawable = DrawableLoader.getDrawable(
+            Drawable drawable = ContextCompat.getDrawable(
                     ibTfApply.getContext(),
                     R.drawable.ic_done).mutate();
             drawable.setColorFilter(iColorPrimary, PorterDuff.Mode.SRC_ATOP);
@@ -521,7 +524,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
          */
         private void loadBackgrounds() {
             // Returns without adding any buttons when the fragment has no context or activity.
-            if (t() == null || w() == null) {
+            if (getActivity() == null || getContext() == null) {
                 Log.d("TextFragment", "loadBackgrounds: activity or context is null");
                 return;
             }
@@ -541,23 +544,23 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
             try {
                 // list returns names relative to the folder, so each name is prefixed with the
                 // folder's asset URI before Glide loads it.
-                String[] assetFiles = t().getAssets().list("imagess/ground");
+                String[] assetFiles = getActivity().getAssets().list("imagess/ground");
                 // A null or empty listing adds no buttons.
                 if (assetFiles != null && assetFiles.length > 0) {
                     Log.d("TextFragment", "loadBackgrounds: image size :" + assetFiles.length);
 
                     for (int i = 0; i < assetFiles.length; i++) {
-                        ImageButton imageButton = new ImageButton(t());
+                        ImageButton imageButton = new ImageButton(getActivity());
                         String assetUri = "file:///android_asset/imagess/ground/" + assetFiles[i];
 
                         RequestBuilder requestBuilder = Glide.with(MyApp.getInstance()).load(assetUri);
-                        requestBuilder.x(new ViewDrawableTarget(imageButton, new MultiCallback(2)), requestBuilder);
+                        requestBuilder.into(new ViewDrawableTarget(imageButton, new MultiCallback(2)));
 
                         backgroundContainer.addView(imageButton);
                         imageButton.setLayoutParams(params);
                         // The tag holds the button's position in assetFiles.
                         imageButton.setTag(i);
-                        imageButton.setOnClickListener(new BackgroundClickListener(0, this));
+                        imageButton.setOnClickListener(new TextBackgroundClickListener(0, this));
                     }
                 } else {
                     Log.d("TextFragment", "loadBackgrounds: image size :zero");
@@ -584,7 +587,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
             ((LinearLayout) binding.colorPicker.x).setVisibility(View.GONE);
             binding.textPanel.getRoot().setVisibility(View.GONE);
             // The keyboard is shown only for TAB_KEYPAD and hidden for every other tab.
-            FontCatalog.setKeyboardVisible(t(), editText, index == TAB_KEYPAD);
+            FontCatalog.setKeyboardVisible(getActivity(), editText, index == TAB_KEYPAD);
             this.textMenuContentView.setVisibility(View.VISIBLE);
 
             switch (index) {
@@ -627,12 +630,12 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
 
             // saveButton only closes the keyboard and leaves this fragment. rotateButton does the
             // same and then also hands the preview over to the editor.
-            FontCatalog.setKeyboardVisible(t(), editText, false);
+            FontCatalog.setKeyboardVisible(getActivity(), editText, false);
             popBackStackSafely("TextFrament");
 
         } else if (id == binding.rotateButton.getId()) {
 
-            FontCatalog.setKeyboardVisible(t(), editText, false);
+            FontCatalog.setKeyboardVisible(getActivity(), editText, false);
             popBackStackSafely("TextFrament");
 
             // When the text is empty, nothing is moved and the preview goes away with this
@@ -644,16 +647,16 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
                 // view that still has a parent cannot be added to another one, and addView would
                 // throw IllegalStateException.
                 mainView.removeView(styledTextView);
-                EditorCallback editorHost = this.editorHost;
+                EditorCallback editorHost = this.listener;
                 if (editorHost != null) {
                     StyledTextView textView = styledTextView;
                     // editorHost must be an EditorActionHandler, or this cast throws
                     // ClassCastException.
-                    EditorFragment editorFragment = ((EditorActionHandler) editorHost).host.editorFragment;
+                    EditorFragment editorFragment = ((EditorActionHandler) editorHost).editor.editorFragment;
                     if (editorFragment != null) {
                         EditorFragmentBinding editorBinding = editorFragment.binding;
                         if (editorBinding != null) {
-                            editorBinding.textContainer.addView(textView);
+                            editorBinding.emptyPanel.addView(textView);
                         }
                     }
                 }
@@ -672,7 +675,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
 
         if (id == R.id.sb_txtbg_opacity) {
 
-            applyAlpha(styledTextView, (int) ((float) progress / bgOpacitySeekBar.getMax()));
+            applyAlpha(styledTextView, progress * 255 / bgOpacitySeekBar.getMax());
             // The view's alpha runs from 0 at progress 0 to 1 at the bar's max.
             styledTextView.setAlpha((float) progress / bgOpacitySeekBar.getMax());
 
@@ -681,7 +684,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
             // Progress indexes FontCatalog.colors directly, and the color bars have max 40, so the
             // array needs at least 41 entries or this throws ArrayIndexOutOfBoundsException.
             styledTextView.setTextColor(FontCatalog.colors[progress]);
-            textColorSeekBar.setThumb(FontCatalog.colorThumb(A(), progress));
+            textColorSeekBar.setThumb(FontCatalog.colorThumb(getResources(), progress));
 
         } else if (id == R.id.sb_txtcolor_sec) {
 
@@ -700,7 +703,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
         } else if (id == R.id.sb_txtshadow_color) {
 
             styledTextView.setShadowColor(FontCatalog.colors[progress]);
-            shadowColorSeekBar.setThumb(FontCatalog.colorThumb(A(), progress));
+            shadowColorSeekBar.setThumb(FontCatalog.colorThumb(getResources(), progress));
 
         } else if (id == R.id.sb_txtshadow_color_sec) {
 

@@ -2,7 +2,7 @@ package app.editor;
 
 import android.view.View;
 
-import app.callbacks.EditorListener;
+import listeners.EditorListener;
 import app.ui3.ViewClickListener;
 
 import com.velrenix.babyfashion.EditorActivity;

@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.emoji2.text.CacheConfig;
+import androidx.emoji2.text.w_2;
 
 import app.ads.internal.ImageUtils;
 
@@ -21,14 +21,14 @@ import app.dispatch.DelegateHolder;
 
 import app.editor.EditorFragment;
 
-import config.RemoteConfigClient;
+import remoteconfig.RemoteConfigClient;
 
 import configstore.ConfigData;
-import configstore.ConfigSettings;
+import configfetch.ConfigMetadata;
 import configstore.StorageEntry;
 import configstore.StorageTarget;
 
-import crash.ErrorReporter;
+import app.crash.ErrorReporter;
 
 import crop.CropImageUtil;
 
@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import segmentation.MaskData;
+import app.segmentation.MaskData;
 
 /**
  * One Callable serving four jobs chosen by kind. target and payload are cast to the types that
@@ -113,7 +113,7 @@ public final class EditorTask implements Callable<Object> {
                     canvas.drawBitmap(alphaMask, 0.0f, 0.0f, paint);
                     paint.setXfermode(null);
                 } catch (Exception drawError) {
-                    ErrorReporter.getInstance().recordException(drawError);
+                    ErrorReporter.getInstance().report(drawError);
                 }
                 eraserView.workBitmap = localBitmap;
                 Log.d("BGEraseNView", "onSuccess: excution ended");
@@ -132,7 +132,7 @@ public final class EditorTask implements Callable<Object> {
                         Context ctx = editorFragment.getContext();
                         // The decode bound is the larger of screen width and canvas height, e.g.
                         // 1080 and 1500 give 1500.
-                        int limit = editorFragment.screenWidth > editorFragment.canvasHeight ? editorFragment.screenWidth : editorFragment.canvasHeight;
+                        int limit = editorFragment.viewWidth > editorFragment.viewHeight ? editorFragment.viewWidth : editorFragment.viewHeight;
                         Cursor cursor = null;
                         try {
                             // With no cursor the URI's own path is used; if the query throws, the
@@ -157,25 +157,25 @@ public final class EditorTask implements Callable<Object> {
                             ex.printStackTrace();
                             editorFragment.sourceBitmap = null;
                         }
-                        if (editorFragment.sourceBitmap.getWidth() <= editorFragment.screenWidth) {
+                        if (editorFragment.sourceBitmap.getWidth() <= editorFragment.viewWidth) {
                             editorFragment.sourceBitmap.getHeight();
                         }
                         // The image is scaled when it is larger in either dimension or smaller in
                         // both, and kept when it fits and touches one edge. With 1080×1500,
                         // 1200×800 and 500×700 are scaled and 1080×700 stays.
-                        if (editorFragment.sourceBitmap.getWidth() <= editorFragment.screenWidth && editorFragment.sourceBitmap.getHeight() <= editorFragment.canvasHeight) {
-                            if (editorFragment.sourceBitmap.getWidth() < editorFragment.screenWidth && editorFragment.sourceBitmap.getHeight() < editorFragment.canvasHeight) {
-                                editorFragment.sourceBitmap = ImageUtils.scaleBitmap(editorFragment.sourceBitmap, editorFragment.screenWidth, editorFragment.canvasHeight);
+                        if (editorFragment.sourceBitmap.getWidth() <= editorFragment.viewWidth && editorFragment.sourceBitmap.getHeight() <= editorFragment.viewHeight) {
+                            if (editorFragment.sourceBitmap.getWidth() < editorFragment.viewWidth && editorFragment.sourceBitmap.getHeight() < editorFragment.viewHeight) {
+                                editorFragment.sourceBitmap = ImageUtils.scaleBitmap(editorFragment.sourceBitmap, editorFragment.viewWidth, editorFragment.viewHeight);
                             }
                         } else {
-                            editorFragment.sourceBitmap = ImageUtils.scaleBitmap(editorFragment.sourceBitmap, editorFragment.screenWidth, editorFragment.canvasHeight);
+                            editorFragment.sourceBitmap = ImageUtils.scaleBitmap(editorFragment.sourceBitmap, editorFragment.viewWidth, editorFragment.viewHeight);
                         }
                     } else {
-                        editorFragment.sourceBitmap = (Bitmap) CropImageUtil.getInstance().result;
+                        editorFragment.sourceBitmap = (Bitmap) CropImageUtil.getInstance().bitmap;
                     }
                     if (editorFragment.sourceBitmap == null) {
                         Log.d("EditorFragment", "importImageFromUri: bitmap null");
-                        ErrorReporter.getInstance().recordException(new Exception("importImageFromUri: bitmap null"));
+                        ErrorReporter.getInstance().report(new Exception("importImageFromUri: bitmap null"));
                         return Boolean.FALSE;
                     }
                     // maskBitmap and the pattern size come from the unpadded image, so these lines
@@ -193,14 +193,14 @@ public final class EditorTask implements Callable<Object> {
                     editorFragment.sourceBitmap = paddedBitmap;
                     // Padding can push the image past the canvas, so the same scaling rule runs
                     // again.
-                    if (editorFragment.sourceBitmap.getWidth() > editorFragment.screenWidth || editorFragment.sourceBitmap.getHeight() > editorFragment.canvasHeight) {
-                        editorFragment.sourceBitmap = ImageUtils.scaleBitmap(editorFragment.sourceBitmap, editorFragment.screenWidth, editorFragment.canvasHeight);
-                    } else if (editorFragment.sourceBitmap.getWidth() < editorFragment.screenWidth && editorFragment.sourceBitmap.getHeight() < editorFragment.canvasHeight) {
-                        editorFragment.sourceBitmap = ImageUtils.scaleBitmap(editorFragment.sourceBitmap, editorFragment.screenWidth, editorFragment.canvasHeight);
+                    if (editorFragment.sourceBitmap.getWidth() > editorFragment.viewWidth || editorFragment.sourceBitmap.getHeight() > editorFragment.viewHeight) {
+                        editorFragment.sourceBitmap = ImageUtils.scaleBitmap(editorFragment.sourceBitmap, editorFragment.viewWidth, editorFragment.viewHeight);
+                    } else if (editorFragment.sourceBitmap.getWidth() < editorFragment.viewWidth && editorFragment.sourceBitmap.getHeight() < editorFragment.viewHeight) {
+                        editorFragment.sourceBitmap = ImageUtils.scaleBitmap(editorFragment.sourceBitmap, editorFragment.viewWidth, editorFragment.viewHeight);
                     }
                 } catch (Exception ex) {
                     Log.d("EditorFragment", "importImageFromUri: Exception:" + ex.getMessage());
-                    ErrorReporter.getInstance().recordException(ex);
+                    ErrorReporter.getInstance().report(ex);
                     Bundle bundle = new Bundle();
                     bundle.putString("importerror", ex.getMessage());
                     DelegateHolder.getInstance().logEvent("EditorFrament_ImportError", bundle);
@@ -212,10 +212,10 @@ public final class EditorTask implements Callable<Object> {
                 // commit() writes synchronously, so both values are stored when call() returns.
                 // Holding settings.lock keeps the pair consistent with other holders of that lock.
                 RemoteConfigClient remoteConfigClient = (RemoteConfigClient) target;
-                androidx.emoji2.text.CacheConfig mConfigs = (androidx.emoji2.text.CacheConfig) payload;
-                ConfigSettings settings = remoteConfigClient.settings;
+                w_2 mConfigs = (w_2) payload;
+                ConfigMetadata settings = remoteConfigClient.settings;
                 synchronized (settings.lock) {
-                    settings.preferences.edit().putLong("fetch_timeout_in_seconds", mConfigs.fetchTimeout).putLong("minimum_fetch_interval_in_seconds", mConfigs.minFetchInterval).commit();
+                    settings.preferences.edit().putLong("fetch_timeout_in_seconds", mConfigs.a).putLong("minimum_fetch_interval_in_seconds", mConfigs.b).commit();
                 }
                 return null;
             }

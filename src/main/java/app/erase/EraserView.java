@@ -20,7 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.y3_2;
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.mlkit.vision.segmentation.internal.SegmenterImpl;
 
@@ -31,6 +31,8 @@ import e9.m_2;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+
+import listeners.HistoryListener;
 
 import k5.k_2;
 
@@ -54,7 +56,7 @@ import app.ads.internal.ImageUtils;
  * EraseTask, 1 clears with the brush, 2 paints with the pattern shader, 4 draws a lasso, 5 starts
  * segmentation. Multi-finger input goes to touchTracker.
  */
-public final class EraserView extends z_2 implements View.OnTouchListener {
+public final class EraserView extends AppCompatImageView implements View.OnTouchListener {
 	public static int lastPixelColor;
 	public int imageWidth;
 	public r9.b_2 segmenter;
@@ -63,32 +65,32 @@ public final class EraserView extends z_2 implements View.OnTouchListener {
 	public Canvas drawCanvas;
 	public int imageHeight;
 	public Bitmap originalBitmap;
-	public Point touchPoint;
+	public Point pressPoint;
 	public float lassoStartX;
 	public float lassoStartY;
-	public UndoRedoListener undoRedoListener;
+	public UndoRedoListener undoListener;
 	public Bitmap workBitmap = null;
-	public Bitmap cachedBitmap = null;
+	public Bitmap savedBitmap = null;
 	public final int lassoMode;
 	public int mode;
 	public int threshold;
 	public float touchX;
 	public float touchY;
 	/**
-	 * radiusHistory, flagHistory, pathHistory and modeHistory are parallel and always changed at
+	 * radii, modeFlags, history and modeHistory are parallel and always changed at
 	 * the same index. historyIndex is the last applied entry, or -1 when there is none.
 	 */
-	public final ArrayList<Integer> radiusHistory;
+	public final ArrayList<Integer> radii;
 	public int radius;
 	public int baseRadius;
-	public final ArrayList<Boolean> flagHistory;
-	public final ArrayList<Path> pathHistory;
+	public final ArrayList<Boolean> modeFlags;
+	public final ArrayList<Path> history;
 	public int historyIndex;
 	public boolean hideLasso;
 	public Paint strokePaint;
 	public Paint dashPaint;
 	public final int strokeWidth;
-	public boolean isProcessing;
+	public boolean busy;
 	public boolean hasPendingStroke;
 	public final boolean touchable;
 	public final boolean dynamicScale;
@@ -110,7 +112,7 @@ public final class EraserView extends z_2 implements View.OnTouchListener {
 	public int baseLassoSize;
 	public boolean needsRedraw;
 	public final m_2 segmentationSuccessListener;
-	public final FailureListener segmentationFailureListener;
+	public final FailureLogger segmentationFailureListener;
 	public TouchTracker touchTracker;
 	public Context context;
 
@@ -121,17 +123,17 @@ public final class EraserView extends z_2 implements View.OnTouchListener {
 		this.threshold = 30;
 		this.touchX = 200.0f;
 		this.touchY = 350.0f;
-		this.radiusHistory = new ArrayList<>();
+		this.radii = new ArrayList<>();
 		this.radius = 18;
 		this.baseRadius = 18;
-		this.flagHistory = new ArrayList<>();
-		this.pathHistory = new ArrayList<>();
+		this.modeFlags = new ArrayList<>();
+		this.history = new ArrayList<>();
 		this.historyIndex = -1;
 		this.hideLasso = true;
 		this.strokePaint = new Paint();
 		this.dashPaint = new Paint();
 		this.strokeWidth = ImageUtils.dpToPx(getContext(), 2);
-		this.isProcessing = false;
+		this.busy = false;
 		this.hasPendingStroke = false;
 		this.touchable = true;
 		this.dynamicScale = true;
@@ -153,7 +155,7 @@ public final class EraserView extends z_2 implements View.OnTouchListener {
 		this.baseLassoSize = 18;
 		this.needsRedraw = false;
 		this.segmentationSuccessListener = new m_2(2, this);
-		this.segmentationFailureListener = new FailureListener(0);
+		this.segmentationFailureListener = new FailureLogger(0);
 		this.touchTracker = new TouchTracker(new TransformAction(this, 0));
 		this.context = context;
 		this.setFocusable(true);
@@ -217,17 +219,17 @@ public final class EraserView extends z_2 implements View.OnTouchListener {
 		// Removes at one index from all four lists so they stay aligned. Example: with 5 entries
 		// and index 2, entries 3 and 4 go.
 		int nextIndex = this.historyIndex + 1;
-		while (this.pathHistory.size() > nextIndex) {
-			this.pathHistory.remove(nextIndex);
-			this.radiusHistory.remove(nextIndex);
+		while (this.history.size() > nextIndex) {
+			this.history.remove(nextIndex);
+			this.radii.remove(nextIndex);
 			this.modeHistory.remove(nextIndex);
-			this.flagHistory.remove(nextIndex); 
+			this.modeFlags.remove(nextIndex); 
 		}
-		if (this.undoRedoListener != null) {
+		if (this.undoListener != null) {
 			this.modeHistory.size();
 		}
 		if (this.actionListener != null)
-			((l9.b_2) this.actionListener).u(this.mode);
+			((HistoryListener) this.actionListener).onHistoryChanged(this.mode);
 	}
 
 	/**
@@ -242,21 +244,21 @@ public final class EraserView extends z_2 implements View.OnTouchListener {
 	}
 
     public void setUndoRedoListener(UndoRedoListener listener)
-	{ this.undoRedoListener = listener; }
+	{ this.undoListener = listener; }
 
     public void setActionListener(ActionListener actionListener)
 	{ this.actionListener = actionListener; }
 
 	/**
-	 * Any mode other than 0 recycles cachedBitmap.
+	 * Any mode other than 0 recycles savedBitmap.
 	 */
 	public void setMODE(int N) {
 		this.mode = N;
 		if (N != 0) {
-			Bitmap bitmap = this.cachedBitmap;
+			Bitmap bitmap = this.savedBitmap;
 			if (bitmap != null) {
 				bitmap.recycle();
-				this.cachedBitmap = null;
+				this.savedBitmap = null;
 			}
 		}
 		if (N != this.lassoMode) {
@@ -307,8 +309,8 @@ public final class EraserView extends z_2 implements View.OnTouchListener {
 				p_2 eventBuilder = new p_2(6, 0);
 				eventBuilder.B = quality;
 				j9.a_2 logEvent = new j9.a_2(eventBuilder);
-				e6.s nameTask = log.e;
-				String str = nameTask.p() ? (String)nameTask.m() : k_2.c.a(log.g);
+				com.google.android.gms.tasks.Task nameTask = log.e;
+				String str = nameTask.isSuccessful() ? (String)nameTask.getResult() : k_2.c.a(log.g);
 				Object versionLock = l9.f_2.b;
 				l_2.INSTANCE.execute(new i.g_2(
 					log, 
@@ -319,10 +321,10 @@ public final class EraserView extends z_2 implements View.OnTouchListener {
 			}
 			// Segmentation is asynchronous. setMODE returns at once, and results arrive through
 			// the two listeners.
-			e6.s segTask = ((SegmenterImpl) this.segmenter).d(inputImage);
+			com.google.android.gms.tasks.Task segTask = ((SegmenterImpl) this.segmenter).d(inputImage);
 			m_2 successListener = this.segmentationSuccessListener;
-			segTask.g(e6.j_2.a, successListener);
-			segTask.d(this.segmentationFailureListener);
+			segTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, successListener);
+			segTask.addOnFailureListener(this.segmentationFailureListener);
 		}
 	}
 
@@ -423,8 +425,8 @@ public final class EraserView extends z_2 implements View.OnTouchListener {
 			ActionListener listener = this.actionListener;
 			if (listener != null) {
 				int currentAction = motionEvent.getAction();
-				l9.b_2 callback = (l9.b_2) listener;
-				((EditorFragment) callback.y).t().runOnUiThread(new n_2(callback, currentAction, 1));
+				HistoryListener callback = (HistoryListener) listener;
+				((EditorFragment) callback.target).getActivity().runOnUiThread(new n_2(callback, currentAction, 1));
 			}
 
 			// Color pick mode: erase by the color under the finger.
@@ -440,12 +442,12 @@ public final class EraserView extends z_2 implements View.OnTouchListener {
 					float x = this.touchX;
 					// getPixel throws outside the bitmap, so only in-range points are sampled.
 					if (x >= 0.0f && y >= 0.0f && x < this.workBitmap.getWidth() && this.touchY < this.workBitmap.getHeight()) {
-						this.touchPoint = new Point((int) this.touchX, (int) this.touchY);
+						this.pressPoint = new Point((int) this.touchX, (int) this.touchY);
 						lastPixelColor = this.workBitmap.getPixel((int) this.touchX, (int) this.touchY);
-						// Only one EraseTask is started while isProcessing is true.
-						if (!this.isProcessing) {
-							this.isProcessing = true;
-							new EraseTask(this, lastPixelColor, 1).execute(new Void[0]);
+						// Only one FloodFillTask is started while busy is true.
+						if (!this.busy) {
+							this.busy = true;
+							new FloodFillTask(this, lastPixelColor, 1).execute(new Void[0]);
 						}
 					}
 					invalidate();
@@ -470,7 +472,7 @@ public final class EraserView extends z_2 implements View.OnTouchListener {
 					this.lassoPath.lineTo(this.lassoStartX, this.lassoStartY);
 					invalidate();
 					if (this.actionListener != null) {
-						((l9.b_2) this.actionListener).u(5);
+						((HistoryListener) this.actionListener).onHistoryChanged(5);
 					}
 				} else if (action == 2) {
 					this.lassoPath.lineTo(this.touchX, y);
@@ -498,10 +500,10 @@ public final class EraserView extends z_2 implements View.OnTouchListener {
 						invalidate();
 						// A copy is stored because currentPath is reset next. trimHistory then
 						// drops the redo entries past the new index.
-						this.pathHistory.add(this.historyIndex + 1, new Path(this.currentPath));
-						this.radiusHistory.add(this.historyIndex + 1, Integer.valueOf(this.radius));
+						this.history.add(this.historyIndex + 1, new Path(this.currentPath));
+						this.radii.add(this.historyIndex + 1, Integer.valueOf(this.radius));
 						this.modeHistory.add(this.historyIndex + 1, Integer.valueOf(this.mode));
-						this.flagHistory.add(this.historyIndex + 1, Boolean.FALSE);
+						this.modeFlags.add(this.historyIndex + 1, Boolean.FALSE);
 						this.currentPath.reset();
 						this.historyIndex++;
 						trimHistory();
@@ -531,10 +533,10 @@ public final class EraserView extends z_2 implements View.OnTouchListener {
 				if (brushMode == 1 || brushMode == 2) {
 					path.lineTo(this.touchX, this.touchY);
 					invalidate();
-					this.pathHistory.add(this.historyIndex + 1, new Path(this.currentPath));
-					this.radiusHistory.add(this.historyIndex + 1, Integer.valueOf(this.radius));
+					this.history.add(this.historyIndex + 1, new Path(this.currentPath));
+					this.radii.add(this.historyIndex + 1, Integer.valueOf(this.radius));
 					this.modeHistory.add(this.historyIndex + 1, Integer.valueOf(this.mode));
-					this.flagHistory.add(this.historyIndex + 1, Boolean.FALSE);
+					this.modeFlags.add(this.historyIndex + 1, Boolean.FALSE);
 					this.currentPath.reset();
 					this.historyIndex++;
 					trimHistory();
@@ -619,7 +621,7 @@ public final class EraserView extends z_2 implements View.OnTouchListener {
 	/**
 	 * Counts 0 and 1 both give base. Example: base 10, count 3, step 5 gives 20.
 	 */
-	public static int computeOffset(int base, int count, int step) {
+	public static int stepOffset(int base, int count, int step) {
 		if (count == 0) {
 			return base;
 		}

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.editor.StickersFragment;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Kind 0 logs under the eraser tag; every other kind logs under the stickers tag with a fixed

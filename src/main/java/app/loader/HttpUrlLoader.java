@@ -41,7 +41,7 @@ public final class HttpUrlLoader implements DataLoader {
         ImageUrl url = (ImageUrl) model;
         if (urlCache != null) {
             UrlCacheKey helper = UrlCacheKey.obtain(url);
-            ImageUrl cached = (ImageUrl) ((BoundedCache) urlCache.cache).get(helper);
+            ImageUrl cached = (ImageUrl) ((BoundedCache) urlCache.target).get(helper);
             // The lookup key is pooled and goes back right after the lookup, under the pool lock.
             // A fresh key is taken for put because the one stored in the cache must not be reused
             // from the pool.
@@ -51,7 +51,7 @@ public final class HttpUrlLoader implements DataLoader {
             }
             if (cached == null) {
                 helper = UrlCacheKey.obtain(url);
-                ((BoundedCache) urlCache.cache).put(helper, url);
+                ((BoundedCache) urlCache.target).put(helper, url);
             } else {
                 url = cached;
             }

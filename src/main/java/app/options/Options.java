@@ -34,7 +34,7 @@ public final class Options implements DigestContributor {
     public final void updateDigest(MessageDigest messageDigest) {
         // Only stored entries are fed in, so options left at their defaults do not change the
         // digest.
-        for (int index = 0; index < values.count; index++) {
+        for (int index = 0; index < values.size(); index++) {
             Option option = (Option) values.keyAt(index);
             Object value = values.valueAt(index);
             DigestUpdater digestUpdater = option.updater;

@@ -8,5 +8,5 @@ extends DigestContributor {
      * Returns a fragment transformed to the given size. As a DigestContributor it also contributes
      * to digests.
      */
-    public StickerFragment transform(com.bumptech.glide.g_2 glide, StickerFragment resource, int width, int height);
+    public StickerFragment transform(com.bumptech.glide.GlideContext glide, StickerFragment resource, int width, int height);
 }

@@ -193,8 +193,7 @@ public final class TaskCallable implements Callable {
                     Context context = MyApp.getInstance();
                     String suffix = (String) arg2;
                     // Downloads arg1 into files/tempororyfiles as arg2 + current millis + ".png".
-                    final File folder = new File(context.getFilesDir().getAbsolutePath()
-                            + File.separator + "tempororyfiles");
+                    final File folder = new File(MyApp.getInstance().getTempFilesPath());
                     if (!folder.exists()) {
                         folder.mkdirs();
                     }
@@ -277,18 +276,20 @@ public final class TaskCallable implements Callable {
                             ContentResolver resolver = ((Activity) arg2).getContentResolver();
                             ContentValues contentValues = new ContentValues();
                             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-                            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg");
+                            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
                             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                             fos = resolver.openOutputStream(imageUri);
                         } else {
                             String imagesDir = Environment.getExternalStoragePublicDirectory(
                                     Environment.DIRECTORY_PICTURES).toString();
+                            new File(imagesDir).mkdirs();
                             File image = new File(imagesDir, name);
                             fos = new FileOutputStream(image);
                         }
                         Bitmap bmp2Save = (Bitmap) arg1;
                         bmp2Save.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.close();
                         Log.d("BitmapSavingTask", "call: saving task succeded");
                         return true;
                     } catch (Exception ex) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.callback.ResultListener;
+import app.task.Callback;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -33,8 +33,8 @@ import app.util.FontTabsBinding;
 import app.transport.DroppedEvent;
 import app.transport.EventUploader;
 
-import app.task.Continuation;
-import app.task.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import app.transport.store.EventStore;
 import app.transport.sync.SyncSection;
@@ -61,7 +61,7 @@ import app.config.fetch.ConfigSettings;
 import app.config.fetch.RemoteConfigDefaults;
 
 import app.adloading.NativeAdLoadedListener;
-import app.adstyle.AdStyle;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import app.consent.ConsentError;
 import app.nativead.AdViewHolder;
 import app.provider.ComponentProvider;
@@ -82,7 +82,7 @@ import app.view.ViewRegistry;
  * One class serves several callback interfaces. The meaning and types of owner and payload depend
  * on which callback and mode created it, so a mismatched pairing fails with ClassCastException.
  */
-public final class DispatchTask implements ResultListener, NativeAdLoadedListener, SyncSection, ProviderCallback, Continuation {
+public final class DispatchTask implements Callback, com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener, NativeAdLoadedListener, SyncSection, ProviderCallback, Continuation {
     public final int mode;
 
     public final Object owner;
@@ -99,7 +99,7 @@ public final class DispatchTask implements ResultListener, NativeAdLoadedListene
      * Every other mode expects an EditorFragment, an n3_2 and a Bitmap.
      */
     @Override
-    public void handle(Object result) {
+    public void onSuccess(Object result) {
         Object extra = this.payload;
         int currentMode = this.mode;
         Object target = this.owner;
@@ -131,16 +131,16 @@ public final class DispatchTask implements ResultListener, NativeAdLoadedListene
                     EditorFragment editorFragment = editorActivity.editorFragment;
                     // Loading is posted to the host's UI thread and is skipped once the fragment
                     // or its host is gone.
-                    if (editorFragment != null && editorFragment.getHostActivity() != null) {
-                        editorFragment.getHostActivity().runOnUiThread(new ImageLoadRunnable(editorFragment, path, 0));
+                    if (editorFragment != null && editorFragment.getActivity() != null) {
+                        editorFragment.getActivity().runOnUiThread(new ImageLoadRunnable(editorFragment, path, 0));
                         return;
                     }
                     return;
                 }
                 if (kind.equalsIgnoreCase("bg")) {
                     EditorFragment editorFragment2 = editorActivity.editorFragment;
-                    if (editorFragment2 != null && editorFragment2.getHostActivity() != null) {
-                        editorFragment2.getHostActivity().runOnUiThread(new ImageLoadRunnable(editorFragment2, path, 1));
+                    if (editorFragment2 != null && editorFragment2.getActivity() != null) {
+                        editorFragment2.getActivity().runOnUiThread(new ImageLoadRunnable(editorFragment2, path, 1));
                         return;
                     }
                     return;
@@ -152,8 +152,8 @@ public final class DispatchTask implements ResultListener, NativeAdLoadedListene
                         // still pays for the decode. decodeFile returns null if the file cannot be
                         // decoded.
                         Bitmap decodeFile = BitmapFactory.decodeFile(path);
-                        if (editorFragment3.getHostContext() != null && editorFragment3.isAttached()) {
-                            DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(editorFragment3.getHostResources(), decodeFile));
+                        if (editorFragment3.getContext() != null && editorFragment3.isAdded()) {
+                            DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(editorFragment3.getResources(), decodeFile));
                             StickerView stickerView = editorFragment3.binding.stickerView;
                             stickerView.getClass();
                             WeakHashMap weakHashMap = ViewRegistry.entries;
@@ -183,7 +183,7 @@ public final class DispatchTask implements ResultListener, NativeAdLoadedListene
                     if (success.booleanValue()) {
                         editorFragment4.setupMaskView();
                     } else {
-                        DialogBuilder dialogBuilder = new DialogBuilder(editorFragment4.getHostContext());
+                        DialogBuilder dialogBuilder = new DialogBuilder(editorFragment4.getContext());
                         ((DialogParams) dialogBuilder.params).title = "Message";
                         ((DialogParams) dialogBuilder.params).message = "some error occured,please go back, select another image or crop as much as possible";
                         dialogBuilder.setPositiveButton(R.string.ok, new DismissClickListener(1));
@@ -287,7 +287,7 @@ public final class DispatchTask implements ResultListener, NativeAdLoadedListene
         Context context = (Context) this.payload;
         binding.getClass();
         ColorDrawable background = new ColorDrawable(AssetHolder.getColor(context, R.color.white));
-        AdStyle style = (AdStyle) new DelegateHolder(18).value;
+        NativeTemplateStyle style = (NativeTemplateStyle) new DelegateHolder(18).target;
         style.background = background;
         AdViewHolder adViewHolder = (AdViewHolder) binding.adHolder;
         if (adViewHolder != null) {
@@ -297,6 +297,15 @@ public final class DispatchTask implements ResultListener, NativeAdLoadedListene
                 ((TemplateView) ((AdViewHolder) binding.adHolder).templateView).setNativeAd(nativeAd);
             }
         }
+    }
+
+    /**
+     * Mode 5: the consent information is up to date. No consent form is required here, so the form
+     * step ends at once without an error and the payload (mode 4) decides on startup.
+     */
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        ((DispatchTask) this.payload).checkState(null);
     }
 
     public void checkState(ConsentError error) {
@@ -311,9 +320,9 @@ public final class DispatchTask implements ResultListener, NativeAdLoadedListene
         adsConfigManager.getClass();
         boolean shouldStart;
         try {
-            shouldStart = adsConfigManager.settings.isEnabled();
+            shouldStart = adsConfigManager.adManager.isLoaded();
             // A region outside REGIONS forces startup, whatever the setting says.
-            if (!AdsConfigManager.REGIONS.contains(adsConfigManager.region)) {
+            if (!AdsConfigManager.testDeviceIds.contains(adsConfigManager.deviceId)) {
                 shouldStart = true;
             }
         } catch (Exception e) {

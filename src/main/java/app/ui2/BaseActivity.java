@@ -16,9 +16,9 @@ import app.stickers.ButtonListener;
 import app.ui3.UiUtils;
 import app.util.DialogBuilder;
 import app.util.DialogParams;
-import app.util.ThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseActivity extends ThemedActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public static final int NO_FLAGS = 0;
     public ProgressDialog progressDialog;
 

@@ -10,18 +10,19 @@ import com.velrenix.babyfashion.R;
 import com.google.android.gms.internal.measurement.n3_2;
 
 import app.callbacks.AdCallback;
-import app.crop.CropImageUtil;
+import crop.CropImageUtil;
 import app.ui.DispatchTask;
 import app.editor.EditorFragment;
 import app.erase.EditorTask;
-import app.target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.task.TaskCallable;
 
 /**
  * Receives a loaded bitmap. Kind 0 targets an ImageDisplayActivity; any other kind targets an
  * EditorFragment.
  */
-public final class BitmapTarget extends ImageTarget {
+public final class BitmapTarget extends CustomTarget<Bitmap> {
     public final int kind;
     public final Object target;
 
@@ -35,7 +36,7 @@ public final class BitmapTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         // Both kinds defer to applyBitmap, which does the branching.
         switch (this.kind) {
             case 0:
@@ -67,12 +68,12 @@ public final class BitmapTarget extends ImageTarget {
                 CropImageUtil.getInstance().bitmap = bitmap;
                 EditorFragment editorFragment = (EditorFragment) obj;
                 // If any of the fragment's three checks fails, no dialog or task starts.
-                if (editorFragment.w() == null || editorFragment.t() == null || !editorFragment.D()) {
+                if (editorFragment.getContext() == null || editorFragment.getActivity() == null || !editorFragment.isAdded()) {
                     return;
                 }
                 // An indeterminate, non-cancelable wait dialog is shown and handed to the
                 // completion task.
-                ProgressDialog progressDialog = ProgressDialog.show(editorFragment.w(), "", editorFragment.A().getString(R.string.wait), true);
+                ProgressDialog progressDialog = ProgressDialog.show(editorFragment.getContext(), "", editorFragment.getResources().getString(R.string.wait), true);
                 progressDialog.setCancelable(false);
                 new n3_2(14).p(new EditorTask(editorFragment, 1, null), new DispatchTask(editorFragment, 7, progressDialog));
                 return;

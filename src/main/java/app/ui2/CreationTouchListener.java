@@ -6,22 +6,21 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r0_2;
 
 import com.velrenix.babyfashion.CreationActivity;
 import com.velrenix.babyfashion.ImageDisplayActivity;
 
-import app.admanager.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Intercepts touches on the creation list and opens the tapped image in ImageDisplayActivity.
  */
-public final class CreationTouchListener implements r0_2 {
+public final class CreationTouchListener implements RecyclerView.OnItemTouchListener {
     public final CreationActivity activity;
     public final GestureDetector gestureDetector;
 
     @Override
-    public final void b() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {
     }
 
     public CreationTouchListener(CreationActivity creationActivity, GestureDetector gestureDetector) {
@@ -30,18 +29,18 @@ public final class CreationTouchListener implements r0_2 {
     }
 
     @Override
-    public final void onTouchEvent(MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        View child = recyclerView.B(motionEvent.getX(), motionEvent.getY());
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // A touch outside any item, or one the detector did not treat as a handled tap, returns
         // false. RecyclerView then processes it normally.
         if (child == null || !this.gestureDetector.onTouchEvent(motionEvent)) {
             return false;
         }
-        int position = RecyclerView.J(child);
+        int position = recyclerView.getChildAdapterPosition(child);
         // The adapter must be a CreationSuitAdapter; its items are file path strings.
         Object path = ((CreationSuitAdapter) recyclerView.getAdapter()).items.get(position);
         CreationActivity creationActivity = this.activity;

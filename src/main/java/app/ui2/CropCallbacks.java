@@ -10,8 +10,8 @@ import com.velrenix.babyfashion.CropActivity;
 import com.velrenix.babyfashion.MyApp;
 
 import app.dispatch.DelegateHolder;
-import app.listeners.BooleanSignal;
-import app.stickers.StickerFragment;
+import app.state.BooleanSignal;
+import androidx.activity.result.ActivityResultCallback;
 import app.threading.UiRunnable;
 import app.ui3.ViewClickListener;
 
@@ -19,7 +19,7 @@ import app.ui3.ViewClickListener;
  * One class serves several callbacks. Kind 1 forwards a boolean to the UI thread, 2 clears the
  * image, 3 rotates, and any other kind crops.
  */
-public final class CropCallbacks implements androidx.activity.result.c_2, BooleanSignal, ViewClickListener, StickerFragment {
+public final class CropCallbacks implements ActivityResultCallback, BooleanSignal, ViewClickListener {
     public final CropActivity activity;
     public final int kind;
 
@@ -29,7 +29,7 @@ public final class CropCallbacks implements androidx.activity.result.c_2, Boolea
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         CropActivity cropActivity = this.activity;
         Log.d("CropActivitytest", "result: " + uri);
@@ -43,7 +43,7 @@ public final class CropCallbacks implements androidx.activity.result.c_2, Boolea
     }
 
     @Override
-    public final void onResult(Boolean bool) {
+    public final void post(Boolean bool) {
         int i = this.kind;
         CropActivity cropActivity = this.activity;
         switch (i) {
@@ -76,7 +76,7 @@ public final class CropCallbacks implements androidx.activity.result.c_2, Boolea
                 bundle.putString("location", "CropActivity");
                 // Each click is logged with location CropActivity before rotating.
                 DelegateHolder.getInstance().logEvent("onRotate_click", bundle);
-                ((CropImageView) cropActivity.binding.cropImageView).e(90);
+                ((CropImageView) cropActivity.binding.cropImageView).rotateImage(90);
                 Log.d("CropActivitytest", "updateRotationCounter: ");
                 return;
             default:

@@ -3,6 +3,8 @@ package app.ui2;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import app.editor.BackgroundFragment;
 
 import com.velrenix.babyfashion.MainActivity;
@@ -11,12 +13,12 @@ import com.velrenix.babyfashion.MainActivity;
  * Failure listener. Action 0 expects a MainActivity target and any other action a
  * BackgroundFragment. A target of the other type fails with ClassCastException.
  */
-public final class FailureHandler implements e6.d_2 {
+public final class FailureHandler implements OnFailureListener {
     public final int action;
     public final Object target;
 
     @Override // e6.d_2
-    public final void d(Exception exc) {
+    public final void onFailure(Exception exc) {
         int i = this.action;
         Object obj = this.target;
         switch (i) {
@@ -29,7 +31,7 @@ public final class FailureHandler implements e6.d_2 {
                 return;
             default:
                 BackgroundFragment backgroundFragment = (BackgroundFragment) obj;
-                androidx.fragment.app.y_2 state = BackgroundFragment.fragmentState;
+                androidx.fragment.app.FragmentActivity state = BackgroundFragment.activity;
                 backgroundFragment.getClass();
                 Log.d("h", "BackgroundFrag.readFirebaseStorage Failure Exception" + exc.getMessage());
                 // The no-data state is shown first, and then the cached list is loaded as the

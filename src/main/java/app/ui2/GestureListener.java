@@ -10,11 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrenix.babyfashion.CreationActivity;
 import com.velrenix.babyfashion.R;
 
+import app.dispatch.DelegateHolder;
 import app.ui.DispatchTask;
-import app.menu.CompatMenu;
-import app.menu.MenuPopupController;
-import app.popup.PopupMenuHolder;
-import app.support.CompatMenuInflater;
+import androidx.appcompat.widget.PopupMenu;
 import app.text.StyledTextView;
 import app.ui3.FontCatalog;
 
@@ -36,7 +34,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         switch (this.kind) {
             case 2:
                 // With kind 2 the target must be a StyledTextView.
-                FontCatalog.selectedText = (StyledTextView) this.target;
+                FontCatalog.currentText = (StyledTextView) this.target;
                 break;
         }
         return super.onDoubleTap(motionEvent);
@@ -49,24 +47,15 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 super.onLongPress(motionEvent);
                 CreationActivity creationActivity = (CreationActivity) this.target;
                 RecyclerView recyclerView = (RecyclerView) creationActivity.binding.recyclerView;
-                View child = recyclerView.B(motionEvent.getX(), motionEvent.getY());
+                View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 // A press that lands on no item shows no popup.
                 if (child != null) {
-                    PopupMenuHolder popupMenuHolder = new PopupMenuHolder(creationActivity, child, null);
-                    new CompatMenuInflater((Context) popupMenuHolder.context).inflate(R.menu.creation_item_long_click, (CompatMenu) popupMenuHolder.menu);
+                    PopupMenu popupMenuHolder = new PopupMenu(creationActivity, child);
+                    popupMenuHolder.getMenuInflater().inflate(R.menu.creation_item_long_click, popupMenuHolder.getMenu());
                     // The item listener receives this long-press event.
-                    popupMenuHolder.itemListener = new DispatchTask(this, 2, motionEvent);
+                    popupMenuHolder.setOnMenuItemClickListener(new DelegateHolder(2, new DispatchTask(this, 2, motionEvent)));
                     // Show the popup anchored to the pressed item unless it is already showing
-                    MenuPopupController popupController = (MenuPopupController) popupMenuHolder.popupHelper;
-                    if (!popupController.isShowing()) {
-                        if (popupController.anchorView != null) {
-                            popupController.showPopup(0, 0, false, false);
-                        } else {
-                            // The popup cannot be placed without an anchor view, so this fails
-                            // loudly instead of showing nothing.
-                            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                        }
-                    }
+                    popupMenuHolder.show();
                 }
                 return;
             default:

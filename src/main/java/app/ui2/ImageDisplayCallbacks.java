@@ -10,18 +10,18 @@ import com.velrenix.babyfashion.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.dr;
 
-import app.adload.NativeAdListener;
+import app.adloading.NativeAdLoadedListener;
 import app.binding.SuitFragmentBinding;
 import app.dispatch.DelegateHolder;
-import app.nativead.TemplateStyle;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import app.ui3.ViewClickListener;
-import app.util.AssetHolder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kind 1 handles back clicks; any other kind handles the save click. The same class also receives
  * the storage permission result and native ad loads.
  */
-public final class ImageDisplayCallbacks implements androidx.activity.result.c_2, ViewClickListener, NativeAdListener {
+public final class ImageDisplayCallbacks implements androidx.activity.result.ActivityResultCallback, ViewClickListener, NativeAdLoadedListener {
     public final int kind;
     public final ImageDisplayActivity activity;
 
@@ -31,7 +31,7 @@ public final class ImageDisplayCallbacks implements androidx.activity.result.c_2
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         Boolean bool = (Boolean) obj;
         ImageDisplayActivity imageDisplayActivity = this.activity;
         Log.d("ImageDisplayActivity", "onActivityResult: permission:" + bool);
@@ -44,13 +44,13 @@ public final class ImageDisplayCallbacks implements androidx.activity.result.c_2
     }
 
     @Override
-    public final void onNativeAdLoaded(dr nativeAd) {
+    public final void showNativeAd(dr nativeAd) {
         ImageDisplayActivity imageDisplayActivity = this.activity;
         // The native ad template gets a white background.
-        ColorDrawable colorDrawable = new ColorDrawable(AssetHolder.getColor(imageDisplayActivity, R.color.white));
+        ColorDrawable colorDrawable = new ColorDrawable(ContextCompat.getColor(imageDisplayActivity, R.color.white));
         DelegateHolder delegateHolder = new DelegateHolder(18);
-        ((TemplateStyle) delegateHolder.target).background = colorDrawable;
-        TemplateStyle style = (TemplateStyle) delegateHolder.target;
+        ((NativeTemplateStyle) delegateHolder.target).background = colorDrawable;
+        NativeTemplateStyle style = (NativeTemplateStyle) delegateHolder.target;
         SuitFragmentBinding suitFragmentBinding = imageDisplayActivity.binding;
         // Without the binding or its template view, the loaded ad is not shown.
         if (suitFragmentBinding != null) {
@@ -83,12 +83,12 @@ public final class ImageDisplayCallbacks implements androidx.activity.result.c_2
                 if (Build.VERSION.SDK_INT >= 23) {
                     Log.d("ImageDisplayActivity", "checkPermissionAndDownloadBitmap: " + Build.VERSION.SDK_INT);
                     // 0 is PackageManager.PERMISSION_GRANTED, so the image is exported at once.
-                    if (AssetHolder.checkPermission(imageDisplayActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(imageDisplayActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         Log.d("ImageDisplayActivity", "checkPermissionAndDownloadBitmap: granted");
                         imageDisplayActivity.exportImage();
                         return;
                     }
-                    imageDisplayActivity.permissionLauncher.a("android.permission.WRITE_EXTERNAL_STORAGE");
+                    imageDisplayActivity.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     Log.d("ImageDisplayActivity", "checkPermissionAndDownloadBitmap: launch");
                     return;
                 }

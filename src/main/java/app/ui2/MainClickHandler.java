@@ -64,9 +64,9 @@ public final class MainClickHandler implements ViewClickListener, ActivityResult
         ((LinearLayout) ((NativeAdItemBinding) mainActivity.activityBinding.content).titleLayout).setVisibility(0);
         // Only items 0 to 2 are read. A list with fewer than three entries throws
         // IndexOutOfBoundsException here, after the title has already been shown.
-        Glide.with(MyApp.getInstance()).j(((PhotoItem) arrayList.get(0)).imageUrl).into((ImageView) ((NativeAdItemBinding) mainActivity.activityBinding.content).iconView);
-        Glide.with(MyApp.getInstance()).j(((PhotoItem) arrayList.get(1)).imageUrl).into((ImageView) ((NativeAdItemBinding) mainActivity.activityBinding.content).photoView);
-        Glide.with(MyApp.getInstance()).j(((PhotoItem) arrayList.get(2)).imageUrl).into((ImageView) ((NativeAdItemBinding) mainActivity.activityBinding.content).logoView);
+        Glide.with(MyApp.getInstance()).load(((PhotoItem) arrayList.get(0)).imageUrl).into((ImageView) ((NativeAdItemBinding) mainActivity.activityBinding.content).iconView);
+        Glide.with(MyApp.getInstance()).load(((PhotoItem) arrayList.get(1)).imageUrl).into((ImageView) ((NativeAdItemBinding) mainActivity.activityBinding.content).photoView);
+        Glide.with(MyApp.getInstance()).load(((PhotoItem) arrayList.get(2)).imageUrl).into((ImageView) ((NativeAdItemBinding) mainActivity.activityBinding.content).logoView);
         // Each view's listener gets the same index as the image it shows, so a click opens the
         // link of the pictured item.
         ViewClickHelper.setClickListener((ImageView) ((NativeAdItemBinding) mainActivity.activityBinding.content).iconView, new PhotoClickListener(mainActivity, arrayList, 0));

@@ -6,6 +6,8 @@ import android.util.Log;
 import app.state.BooleanSignal;
 import app.util.ActivityUtils;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.velrenix.babyfashion.MainActivity;
 import com.velrenix.babyfashion.MyApp;
 
@@ -13,7 +15,7 @@ import com.velrenix.babyfashion.MyApp;
  * Ads SDK initialization listener. Action 0 needs the wrapper to be a MainActivity, and any other
  * action needs a MyApp. Otherwise the cast throws.
  */
-public final class MobileAdsInitializer implements o4.c_2 {
+public final class MobileAdsInitializer implements OnInitializationCompleteListener {
     public final int action;
     public final ContextWrapper wrapper;
 
@@ -23,7 +25,7 @@ public final class MobileAdsInitializer implements o4.c_2 {
     }
 
     @Override // o4.c_2
-    public final void a(o4.b_2 initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         int i = this.action;
         ContextWrapper contextWrapper = this.wrapper;
         switch (i) {

@@ -29,7 +29,7 @@ import app.internal.v7_2;
  * 21 and 25, and its default covers every other type, so any type value reaches some branch in
  * both methods.
  */
-public final class MultiCallback implements Callback, w3.e_2, f4.j_2, m7.b_2 {
+public final class MultiCallback implements Callback, w3.e_2, f4.j_2, m7.b_2, ads.OnShowAdCompleteListener {
     public final int type;
 
     public MultiCallback(int i) {
@@ -356,5 +356,13 @@ public final class MultiCallback implements Callback, w3.e_2, f4.j_2, m7.b_2 {
 
     @Override // app.task.Callback
     public final void onFailure(Exception exc) {
+    }
+
+    /**
+     * Type 1 is handed to the app open ad as its show-complete listener; the user is back on the
+     * covered screen, so nothing more happens.
+     */
+    @Override // ads.OnShowAdCompleteListener
+    public final void onShowAdComplete() {
     }
 }

@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import app.settings.AppSettings;
 
 import com.velrenix.babyfashion.MainActivity;
@@ -12,7 +15,7 @@ import com.velrenix.babyfashion.MainActivity;
  * Completion listener for the remote config fetch. It runs on the activity and reads values
  * through its remoteConfig.
  */
-public final class RemoteConfigListener implements e6.c_2 {
+public final class RemoteConfigListener implements OnCompleteListener {
     public final MainActivity activity;
 
     public RemoteConfigListener(MainActivity mainActivity) {
@@ -21,13 +24,13 @@ public final class RemoteConfigListener implements e6.c_2 {
 
     // Copies the fetched remote config values into the shared preferences.
     @Override // e6.c_2
-    public final void a(e6.h_2 task) {
+    public final void onComplete(Task task) {
         int i = MainActivity.INITIAL_FLAG;
         MainActivity mainActivity = this.activity;
         mainActivity.getClass();
         // Values are copied only when the task succeeded. On failure a short toast appears (0 is
         // LENGTH_SHORT) and all stored preferences keep their earlier values.
-        if (task.p()) {
+        if (task.isSuccessful()) {
             // Each value is written with its own apply(), which updates memory at once and disk
             // later. Several preference keys differ from their remote config keys, so renaming a
             // key on either side breaks that mapping.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.google.android.gms.internal.ads.wt;
 
-import app.admanager.ActivityUtils;
+import app.util.ActivityUtils;
 import app.callbacks.AdCallback;
 import app.listeners.RewardCallback;
 

@@ -32,7 +32,7 @@ public final class StartupTask implements Runnable {
                 mainActivity.getClass();
                 // The initialization result comes back through MobileAdsInitializer action 0,
                 // which calls onMobileAdInitialized on this same activity.
-                MobileAds.a(mainActivity, new MobileAdsInitializer(mainActivity, 0));
+                MobileAds.initialize(mainActivity, new MobileAdsInitializer(mainActivity, 0));
                 AudienceNetworkAds.initialize(mainActivity);
                 return;
             default:

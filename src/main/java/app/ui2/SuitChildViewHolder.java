@@ -3,11 +3,11 @@ package app.ui2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrenix.babyfashion.R;
 
-public final class SuitChildViewHolder extends e1_2 {
+public final class SuitChildViewHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
 
     public SuitChildViewHolder(View view) {

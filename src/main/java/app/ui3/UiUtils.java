@@ -13,10 +13,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import app.compat.DrawableLoader;
-import app.compat.FileUriHelper;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.FileProvider;
 import app.settings.AppSettings;
-import app.support.CompatState;
 import app.ui2.MainClickHandler;
 
 import com.velrenix.babyfashion.MyApp;
@@ -56,7 +55,7 @@ public abstract class UiUtils {
             // Checked failures are rethrown unchecked, so callers get no null Uri.
             throw new RuntimeException(e);
         }
-        return FileUriHelper.getUri(context, authority, imageFile);
+        return FileProvider.getUriForFile(context, authority, imageFile);
     }
 
     public static void loadPromotionalApps(Context context, MainClickHandler mainClickHandler) {
@@ -67,7 +66,7 @@ public abstract class UiUtils {
             mainClickHandler.showPhotos(arrayList);
             return;
         }
-        String string = ((SharedPreferences) AppSettings.getInstance().preferences).getString("promotionalapps", "");
+        String string = ((SharedPreferences) AppSettings.getInstance().prefs).getString("promotionalapps", "");
         // A missing or empty preference shows nothing and leaves the list empty.
         if (string == null || string.isEmpty()) {
             return;
@@ -114,7 +113,7 @@ public abstract class UiUtils {
         if (thumb != null) {
             Context context = seekBar.getContext();
             TypedValue typedValue = new TypedValue();
-            context.getTheme().resolveAttribute(R.color.colorPrimary, typedValue, true);
+            context.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
             thumb.setColorFilter(typedValue.data, PorterDuff.Mode.SRC_ATOP);
             seekBar.setThumb(thumb);
         }
@@ -123,13 +122,12 @@ public abstract class UiUtils {
     public static void applyButtonTint(AppCompatImageButton imageButton, int drawableId) {
         Context context = imageButton.getContext();
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(R.color.colorPrimaryDark, typedValue, true);
+        context.getTheme().resolveAttribute(R.attr.colorPrimaryDark, typedValue, true);
         int pressedColor = typedValue.data;
-        Object lock = CompatState.lock;
         // Each drawable is mutated separately so tinting one cannot change the other or other
         // users of the same resource.
-        Drawable normalDrawable = DrawableLoader.load(imageButton.getContext(), drawableId).mutate();
-        Drawable tintedDrawable = DrawableLoader.load(imageButton.getContext(), drawableId).mutate();
+        Drawable normalDrawable = AppCompatResources.getDrawable(imageButton.getContext(), drawableId).mutate();
+        Drawable tintedDrawable = AppCompatResources.getDrawable(imageButton.getContext(), drawableId).mutate();
         tintedDrawable.setColorFilter(pressedColor, PorterDuff.Mode.SRC_ATOP);
         StateListDrawable stateListDrawable = new StateListDrawable();
         stateListDrawable.addState(new int[]{android.R.attr.state_selected}, tintedDrawable);

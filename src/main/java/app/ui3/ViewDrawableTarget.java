@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import app.editor.TextFragment;
-import app.image.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.ui2.MultiCallback;
 
 /**
  * Applies a loaded drawable as the view's background instead of its image.
  */
-public final class ViewDrawableTarget extends LoadTarget {
+public final class ViewDrawableTarget extends CustomTarget {
     public final MultiCallback callback;
     public final View view;
 
@@ -25,11 +26,10 @@ public final class ViewDrawableTarget extends LoadTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj) {
+    public void onResourceReady(Object obj, Transition transition) {
         // The drawable is applied only when a callback was given; the callback itself is never
         // invoked.
         if (this.callback != null) {
-            int index = TextFragment.currentIndex;
             this.view.setBackground((Drawable) obj);
         }
     }

@@ -58,7 +58,7 @@ public final class AnimatorCallback extends AnimatorListenerBase {
                     WeakHashMap weakHashMap = ViewSupport.animatorMap;
                     InsetsHelper.requestApplyInsets(view);
                 }
-                owner.actionModeView.e();
+                owner.actionModeView.killMode();
                 owner.fadeAnim.setListener(null);
                 owner.fadeAnim = null;
                 ViewGroup viewGroup = owner.subDecor;

@@ -64,12 +64,13 @@ import viewcompat.WindowInsetsWrapper;
  */
 public final class ComponentAdapter
         implements
+        app.erase.UndoRedoListener,
         l1_2,
         viewcompat.InsetsListener,
         pool.PoolFactory,
         loader.LoaderFactory,
         loader.FetcherFactory,
-        androidx.activity.result.c_2,
+        androidx.activity.result.ActivityResultCallback,
         common.ResultHandler,
         MediaViewListener,
         query.QueryHandler,
@@ -77,7 +78,7 @@ public final class ComponentAdapter
         remote.RemoteCall,
         events.EventListener,
         NetworkCallback,
-        lazy.ValueSupplier, menu.MenuCallback {
+        lazy.ValueSupplier, androidx.appcompat.view.menu.MenuBuilder.Callback {
 
     public int kind;
 
@@ -194,7 +195,7 @@ public final class ComponentAdapter
     }
 
     @Override
-    public final boolean onMenuItemSelected(menu.MenuImpl menuImpl, MenuItem item) {
+    public final boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menuImpl, MenuItem item) {
         return false;
     }
 
@@ -281,7 +282,7 @@ public final class ComponentAdapter
 
     @Override
     public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+        coordinator.InsetsLayout coordinatorLayout = (coordinator.InsetsLayout) this.target;
         // Only insets that differ from the stored ones trigger work and a relayout.
         if (!compat.ObjectsHelper.areEqual((Object) coordinatorLayout.L, (Object) insets)) {
             coordinatorLayout.L = insets;
@@ -390,7 +391,7 @@ public final class ComponentAdapter
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         // A false result means the picture was not taken, so the activity closes. Otherwise the
         // captured uri is loaded into the crop view.
         if (!((Boolean) obj).booleanValue()) {
@@ -424,7 +425,7 @@ public final class ComponentAdapter
         runtime.AdRuntime.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
         logging.ViewBinder.logEvent(((signals.SignalGenerator) this.target).eventLogger, "sgf", new Pair("sgf_reason", th.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(((signals.SignalGenerator) this.target).retryCount.get())));
 
-        AdLogger.error("Failed to initialize webview for loading SDKCore. ", th);
+        AdLogger.errorWithThrowable("Failed to initialize webview for loading SDKCore. ", th);
 
 
         // Retries only while the flag is on and no success has been recorded.
@@ -438,11 +439,10 @@ public final class ComponentAdapter
     }
 
     @Override
-    public final void onPanelClosed(menu.MenuImpl menuImpl) {
-        androidx.appcompat.widget.m_2 presenter;
+    public final void onMenuModeChange(androidx.appcompat.view.menu.MenuBuilder menuImpl) {
         boolean overflowShowing = false;
         ActionMenuView actionMenuView = ((ToolbarActionBarImpl) this.target).decorToolbar.a.x;
-        if (!(actionMenuView == null || (presenter = actionMenuView.R) == null || !presenter.k())) {
+        if (!(actionMenuView == null || !actionMenuView.isOverflowMenuShowing())) {
             overflowShowing = true;
         }
         // With the overflow menu showing, the close is forwarded for feature 108. Otherwise, if

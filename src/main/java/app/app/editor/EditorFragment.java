@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.net.Uri;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,9 +27,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import binder.ViewBinder;
-import click.ViewClickHelper;
+import app.view.ViewClickHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.RequestManager;
 import com.velrenix.babyfashion.EditorActivity;
 import com.velrenix.babyfashion.MyApp;
@@ -42,12 +44,12 @@ import app.erase.EraserView;
 import app.erase.PanTouchListener;
 import app.util.ComponentAdapter;
 import app.util.DialogDismissListener;
-import imaging.ImageUtils;
+import app.ads.internal.ImageUtils;
 import segmentation.SegmenterOptions;
 import app.ui2.BitmapTarget;
 import app.ui2.EditorActionHandler;
 import app.ui2.EditorRunnable;
-import vision.HistoryListener;
+import listeners.HistoryListener;
 import vision.SegmenterContext;
 
 /**
@@ -84,7 +86,7 @@ public class EditorFragment extends BaseFragment {
     public EraserView maskView;
 
     @Override
-    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.editorfragment, null, false);
         int missingId = R.id.backBtn;
         Button backBtn = (Button) ViewBinder.findChildView(view, R.id.backBtn);
@@ -190,15 +192,15 @@ public class EditorFragment extends BaseFragment {
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cleared after super.K(). Code that can run later, such as enableZoomMode, has to check
         // binding for null.
         this.binding = null;
     }
 
     @Override
-    public final void T(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         SegmenterConfig segmenterConfig = new SegmenterConfig();
         segmenterConfig.mode = 2;
         SegmenterOptions segmenterOptions = new SegmenterOptions(segmenterConfig);
@@ -219,10 +221,10 @@ public class EditorFragment extends BaseFragment {
         this.binding.stickerView.dismissListener = this.gestureHandler;
         ViewClickHelper.setClickListener(this.binding.saveButton, new EditorActionCallback(this, 1));
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        t().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         this.viewWidth = displayMetrics.widthPixels;
         // Example: if 120dp comes to 360px on a 2220px-tall screen, viewHeight is 1860.
-        this.viewHeight = displayMetrics.heightPixels - ImageUtils.dpToPx(w(), 120);
+        this.viewHeight = displayMetrics.heightPixels - ImageUtils.dpToPx(getContext(), 120);
         // 4 is View.INVISIBLE, so the panel is hidden but keeps its layout space.
         this.binding.loadingPanel.setVisibility(4);
         // Opacity and size share the mode-0 listener. Rotation and alpha each get their own mode.
@@ -232,10 +234,9 @@ public class EditorFragment extends BaseFragment {
         this.binding.rotationSeekBar.setOnSeekBarChangeListener(new EditorSeekBarListener(1, this));
         this.binding.alphaSeekBar.setOnSeekBarChangeListener(new EditorSeekBarListener(2, this));
         RequestManager requestManager = Glide.with(MyApp.getInstance());
-        Context context = requestManager.context;
         // Decodes imageUri as a Bitmap. The result goes to BitmapTarget with mode 1.
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, context).apply(RequestManager.DECODE_TYPE_BITMAP).load(this.imageUri);
-        requestBuilder.x(new BitmapTarget(1, this), requestBuilder);
+        RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap().format(DecodeFormat.PREFER_ARGB_8888).disallowHardwareConfig().load(this.imageUri);
+        requestBuilder.into(new BitmapTarget(1, this));
     }
 
     /**
@@ -294,8 +295,8 @@ public class EditorFragment extends BaseFragment {
      * be set. Builds the eraser and preview, resets every control, then plays the scan animation.
      */
     public final void setupMaskView() {
-        this.maskView = new EraserView(w());
-        this.previewView = new ImageView(w());
+        this.maskView = new EraserView(getContext());
+        this.previewView = new ImageView(getContext());
         this.maskView.setImageBitmap(this.sourceBitmap);
         ImageView imageView = this.previewView;
         Bitmap bitmap = this.sourceBitmap;
@@ -305,7 +306,7 @@ public class EditorFragment extends BaseFragment {
         paint.setAlpha(100);
         // Padding goes on every side. With 120px of padding and a 500x600 pattern, both bitmaps
         // are 740x840 and the image sits at (120,120).
-        int padding = ImageUtils.dpToPx(w(), 40);
+        int padding = ImageUtils.dpToPx(getContext(), 40);
         // getConfig can return null. createBitmap needs a config, so ARGB_8888 is the fallback.
         Bitmap.Config config = bitmap.getConfig() == null ? Bitmap.Config.ARGB_8888 : bitmap.getConfig();
         // padded copy of the image with a translucent tint over it, shown in "repaire" mode
@@ -352,7 +353,7 @@ public class EditorFragment extends BaseFragment {
         this.maskView.invalidate();
         // Kept hidden until applyMode switches to "repaire".
         this.previewView.setVisibility(View.GONE);
-        CropImageUtil.getInstance().cropSource = this.sourceBitmap;
+        CropImageUtil.getInstance().bitmap = this.sourceBitmap;
         this.maskView.setUndoRedoListener(new ComponentAdapter(17, this));
         this.maskView.setActionListener(new HistoryListener(18, this));
         if (this.maskView != null && this.binding != null) {
@@ -361,7 +362,7 @@ public class EditorFragment extends BaseFragment {
             // The eraser gets the segmenter and the mode-3 result callback before it is switched
             // to mode 5.
             eraserView.segmenter = this.segmenter;
-            eraserView.resultHolder = new EditorActionCallback(this, 3);
+            eraserView.actionCallback = new EditorActionCallback(this, 3);
             eraserView.setMODE(5);
             this.maskView.invalidate();
         }
@@ -371,8 +372,21 @@ public class EditorFragment extends BaseFragment {
         this.binding.canvasFrame.setVisibility(View.VISIBLE);
         this.binding.closeIcon.setImageBitmap(scanBitmap);
         this.binding.overlayView.setVisibility(View.VISIBLE);
-        Animation loadAnimation = AnimationUtils.loadAnimation(w(), R.anim.translateanim);
+        Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.translateanim);
         loadAnimation.setAnimationListener(new HideOnAnimationEnd(this));
         this.binding.overlayView.startAnimation(loadAnimation);
+    }
+
+    /**
+     * Called once the segmented photo is back: the scan frame goes, the mask view takes the
+     * cut-out (so strokes and fills work on it) and the seek bars' container shows.
+     */
+    public final void onImageLoaded() {
+        if (this.binding == null || this.maskView == null) {
+            return;
+        }
+        this.binding.canvasFrame.setVisibility(View.GONE);
+        this.maskView.setImageBitmap(this.maskView.workBitmap);
+        this.binding.loadingPanel.setVisibility(View.VISIBLE);
     }
 }

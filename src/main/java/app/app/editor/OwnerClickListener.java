@@ -2,10 +2,10 @@ package app.editor;
 
 import android.view.View;
 
-import click.ViewClickHelper;
+import app.view.ViewClickHelper;
 
 /**
- * actionId selects which ToolClickListener gets installed on the clicked view.
+ * actionId selects which ToolClickListener the click is handed to.
  */
 public final class OwnerClickListener implements View.OnClickListener {
     public final int actionId;
@@ -24,33 +24,33 @@ public final class OwnerClickListener implements View.OnClickListener {
             case 0: {
                 int defaultTab = EditorHomeFragment.defaultTab;
                 homeFragment.getClass();
-                ViewClickHelper.setDebouncedClickListener(view, new ToolClickListener(homeFragment, 0));
+                ViewClickHelper.dispatchClick(view, new ToolClickListener(homeFragment, 0));
                 return;
             }
             case 1: {
                 int defaultTab = EditorHomeFragment.defaultTab;
                 homeFragment.getClass();
-                ViewClickHelper.setDebouncedClickListener(view, new ToolClickListener(homeFragment, 1));
+                ViewClickHelper.dispatchClick(view, new ToolClickListener(homeFragment, 1));
                 return;
             }
             case 2: {
                 int defaultTab = EditorHomeFragment.defaultTab;
                 homeFragment.getClass();
-                ViewClickHelper.setDebouncedClickListener(view, new ToolClickListener(homeFragment, 2));
+                ViewClickHelper.dispatchClick(view, new ToolClickListener(homeFragment, 2));
                 return;
             }
-            // The order is not one-to-one: 3 installs tool 4, and any other value, including
-            // negative ones, installs tool 3.
+            // The order is not one-to-one: 3 runs tool 4, and any other value, including
+            // negative ones, runs tool 3.
             case 3: {
                 int defaultTab = EditorHomeFragment.defaultTab;
                 homeFragment.getClass();
-                ViewClickHelper.setDebouncedClickListener(view, new ToolClickListener(homeFragment, 4));
+                ViewClickHelper.dispatchClick(view, new ToolClickListener(homeFragment, 4));
                 return;
             }
             default: {
                 int defaultTab = EditorHomeFragment.defaultTab;
                 homeFragment.getClass();
-                ViewClickHelper.setDebouncedClickListener(view, new ToolClickListener(homeFragment, 3));
+                ViewClickHelper.dispatchClick(view, new ToolClickListener(homeFragment, 3));
                 return;
             }
         }

@@ -5,28 +5,28 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.ui3.ViewClickListener;
-import refresh.PageRefresher;
+import app.listeners.RewardCallback;
 import app.ui2.BaseActivity;
 
 /**
  * Acts as both the click handler and the refresh callback for one suit page. A click hands a fresh
  * instance, tied to the same page, to the rewarded-video dialog.
  */
-public final class SuitPageClickListener implements ViewClickListener, PageRefresher {
+public final class SuitPageClickListener implements ViewClickListener, RewardCallback {
     public final SuitFragment.SuitPageFragment owner;
 
     @Override // refresh.PageRefresher
     public final void refresh() {
         int defaultIndex = SuitFragment.SuitPageFragment.defaultIndex;
         Fragment suitPageFragment = owner;
-        suitPageFragment.t().runOnUiThread(new androidx.activity.b_2(11, suitPageFragment));
+        suitPageFragment.getActivity().runOnUiThread(new androidx.activity.b_2(11, suitPageFragment));
     }
 
     @Override // app.ui3.ViewClickListener
     public final void onClick(View view) {
         int defaultIndex = SuitFragment.SuitPageFragment.defaultIndex;
         SuitFragment.SuitPageFragment suitPageFragment = owner;
-        ((BaseActivity) suitPageFragment.t()).showRewardedVideoDialog(new SuitPageClickListener(suitPageFragment));
+        ((BaseActivity) suitPageFragment.getActivity()).showRewardedVideoDialog(new SuitPageClickListener(suitPageFragment));
     }
 
     public SuitPageClickListener(SuitFragment.SuitPageFragment suitPageFragment) {

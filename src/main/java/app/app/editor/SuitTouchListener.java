@@ -13,15 +13,15 @@ import app.ui2.EditorActionHandler;
 /**
  * Turns a tap on a suit list item into a request for that suit's remote path.
  */
-public final class SuitTouchListener implements androidx.recyclerview.widget.r0_2 {
+public final class SuitTouchListener implements RecyclerView.OnItemTouchListener {
     public final GestureDetector gestureDetector;
 
     @Override // androidx.recyclerview.widget.r0_2
-    public final void onTouchEvent(MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
     @Override // androidx.recyclerview.widget.r0_2
-    public final void b() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {
     }
 
     public SuitTouchListener(GestureDetector gestureDetector) {
@@ -29,14 +29,14 @@ public final class SuitTouchListener implements androidx.recyclerview.widget.r0_
     }
 
     @Override // androidx.recyclerview.widget.r0_2
-    public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        View child = recyclerView.B(motionEvent.getX(), motionEvent.getY());
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Returns false, leaving the event unconsumed, when the touch hits no child or the
         // detector does not report a tap.
         if (child == null || !this.gestureDetector.onTouchEvent(motionEvent)) {
             return false;
         }
-        int position = RecyclerView.J(child);
+        int position = recyclerView.getChildAdapterPosition(child);
         // If appContext is null the tap is still consumed, but no request is sent.
         if (SuitFragment.appContext != null) {
             // The adapter must be a SuitServerAdapter. The path is appended to suitRemotePath with

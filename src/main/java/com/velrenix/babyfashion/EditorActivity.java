@@ -12,7 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.n3_2;
@@ -28,11 +29,11 @@ import app.dispatch.DelegateHolder;
 
 import app.editor.BackgroundFragment;
 import editor.BackgroundLocalFragment;
-import editor.BaseFragment;
+import app.editor.BaseFragment;
 import app.editor.ColorFragment;
-import editor.EditorFragment;
+import app.editor.EditorFragment;
 import app.editor.EditorHomeFragment;
-import editor.EditorHost;
+import app.editor.EditorHost;
 import app.editor.EditorSeekBarListener;
 import app.editor.EraserFragment;
 import app.editor.StickersFragment;
@@ -40,16 +41,16 @@ import app.editor.SuitFragment;
 import app.editor.SuitLocalFragment;
 import app.editor.TextFragment;
 
-import handlers.HistoryListener;
+import listeners.HistoryListener;
 
-import helpers.ActivityUtils;
+import app.util.ActivityUtils;
 
 import java.util.Stack;
 
-import listeners.DownloadSuccessListener;
+import app.callback.SuitListener;
 import listeners.EditorListener;
 
-import reporting.ErrorReporter;
+import app.crash.ErrorReporter;
 
 import app.task.TaskCallable;
 
@@ -64,7 +65,7 @@ import views.ViewFinder;
  * intent data, and tool fragments whose tags are kept in backStack so Back closes them one at a
  * time before offering to exit.
  */
-public class EditorActivity extends BaseActivity implements EditorListener, DownloadSuccessListener, EditorHost {
+public class EditorActivity extends BaseActivity implements EditorListener, SuitListener, EditorHost {
     /**
      * Tags of shown tool fragments, most recent on top. One entry is pushed per showFragment or
      * showStackedFragment call, so opening the same tool twice pushes its tag twice. It is created
@@ -77,12 +78,13 @@ public class EditorActivity extends BaseActivity implements EditorListener, Down
      */
     public EditorFragment editorFragment;
     public FontTabsBinding exitDialogHelper;
+    public static int defaultValue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        n().h(1);
+        supportRequestWindowFeature(1);
         // Hides the status bar so the editing area fills the screen.
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -121,12 +123,12 @@ public class EditorActivity extends BaseActivity implements EditorListener, Down
                                     DelegateHolder.getInstance().logEvent("Editor_onCreate", bundle);
                                     ActivityUtils.setupBar(this, (LinearLayout) binding.thirdView);
                                     backStack = new Stack<>();
-                                    n0_2 fm = l();
-                                    androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+                                    FragmentManager fm = getSupportFragmentManager();
+                                    FragmentTransaction ft = fm.beginTransaction();
                                     // The home fragment gets no back stack entry, so Back never
                                     // removes it.
-                                    ft.e(((FrameLayout) binding.fifthView).getId(), new EditorHomeFragment(), null, 1);
-                                    ft.d(false);
+                                    ft.add(((FrameLayout) binding.fifthView).getId(), new EditorHomeFragment(), null);
+                                    ft.commit();
 
                                     // The editor is created only when an image URI was passed.
                                     // Without one, only the home fragment is shown.
@@ -134,14 +136,14 @@ public class EditorActivity extends BaseActivity implements EditorListener, Down
                                         EditorActionHandler editorActivityE = new EditorActionHandler(this, 0);
                                         Uri imageUri = getIntent().getData();
                                         EditorFragment f1 = new EditorFragment();
-                                        f1.actionHandler = editorActivityE;
+                                        f1.editorListener = editorActivityE;
                                         f1.imageUri = imageUri;
                                         editorFragment = f1;
-                                        n0_2 fm1 = l();
-                                        androidx.fragment.app.a_2 ft1 = new androidx.fragment.app.a_2(fm1);
-                                        ft1.e(((FrameLayout) binding.fourthView).getId(), editorFragment,
-                                                "EditorFragment", 1);
-                                        ft1.d(true);
+                                        FragmentManager fm1 = getSupportFragmentManager();
+                                        FragmentTransaction ft1 = fm1.beginTransaction();
+                                        ft1.add(((FrameLayout) binding.fourthView).getId(), editorFragment,
+                                                "EditorFragment");
+                                        ft1.commitAllowingStateLoss();
                                     }
 
                                     exitDialogHelper = new FontTabsBinding((Context) this);
@@ -181,7 +183,7 @@ public class EditorActivity extends BaseActivity implements EditorListener, Down
             } else {
                 // Closes the topmost tool by its tag, then returns the editor to zoom mode.
                 String key = (String) backStack.pop();
-                l().N(key, 1);
+                getSupportFragmentManager().popBackStack(key, 1);
                 if (editorFragment != null) editorFragment.enableZoomMode();
             }
         } catch (Exception e) {
@@ -203,10 +205,10 @@ public class EditorActivity extends BaseActivity implements EditorListener, Down
             case "magic":
                 if (editorFragment != null && editorFragment.maskView != null && editorFragment.binding != null) {
                     editorFragment.applyMode("magic");
-                    editorFragment.maskView.setEditing(true);
+                    editorFragment.maskView.setTouchEnabled(true);
                     // Removing the touch listener stops touchView's earlier handling while the
                     // mask is being edited.
-                    editorFragment.binding.touchView.setOnTouchListener(null);
+                    editorFragment.binding.textPanel.setOnTouchListener(null);
                     editorFragment.maskView.setMODE(0);
                     editorFragment.maskView.invalidate();
                 }
@@ -219,8 +221,8 @@ public class EditorActivity extends BaseActivity implements EditorListener, Down
             case "manual":
                 if (editorFragment != null && editorFragment.maskView != null && editorFragment.binding != null) {
                     editorFragment.applyMode("manual");
-                    editorFragment.maskView.setEditing(true);
-                    editorFragment.binding.touchView.setOnTouchListener(null);
+                    editorFragment.maskView.setTouchEnabled(true);
+                    editorFragment.binding.textPanel.setOnTouchListener(null);
                     editorFragment.maskView.setMODE(1);
                     editorFragment.maskView.invalidate();
                 }
@@ -228,8 +230,8 @@ public class EditorActivity extends BaseActivity implements EditorListener, Down
             case "repaire":
                 if (editorFragment != null && editorFragment.maskView != null && editorFragment.binding != null) {
                     editorFragment.applyMode("repaire");
-                    editorFragment.maskView.setEditing(true);
-                    editorFragment.binding.touchView.setOnTouchListener(null);
+                    editorFragment.maskView.setTouchEnabled(true);
+                    editorFragment.binding.textPanel.setOnTouchListener(null);
                     editorFragment.maskView.setMODE(2);
                     editorFragment.maskView.invalidate();
                 }
@@ -264,16 +266,15 @@ public class EditorActivity extends BaseActivity implements EditorListener, Down
         baseFragment.backStackName = str;
         baseFragment.backListener = new EditorActionHandler(this, 5);
 
-        n0_2 supportFragmentManager = l();
-        androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        beginTransaction.e(((FrameLayout) binding.sixthView).getId(), baseFragment, str, 1);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        beginTransaction.add(((FrameLayout) binding.sixthView).getId(), baseFragment, str);
         // Add the transaction to the back stack under the fragment's tag
-        if (!beginTransaction.h) {
+        if (!beginTransaction.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        beginTransaction.g = true;
-        beginTransaction.i = str;
-        beginTransaction.d(true);
+        beginTransaction.addToBackStack(str);
+        beginTransaction.commitAllowingStateLoss();
         // Pushed only after the transaction call, so an exception above leaves backStack
         // unchanged.
         backStack.push(str);
@@ -314,11 +315,11 @@ public class EditorActivity extends BaseActivity implements EditorListener, Down
                 showFragment(textFragment, "TextFragment");
                 break;
             case "downloadsuit":
-                SuitFragment.callback = new EditorActionHandler(this, 1);
+                SuitFragment.appContext = new EditorActionHandler(this, 1);
                 showFragment(new SuitFragment(), "OnlineSuitFragment");
                 break;
             case "bg_serverfragment":
-                BackgroundFragment.callback = new EditorActionHandler(this, 2);
+                BackgroundFragment.editorHost = new EditorActionHandler(this, 2);
                 showFragment(new BackgroundFragment(), "BackgroundServerFragment");
                 break;
         }
@@ -333,16 +334,15 @@ public class EditorActivity extends BaseActivity implements EditorListener, Down
         baseFragment.backListener = new EditorActionHandler(this, 6);
         baseFragment.editorFragment = editorFragment;
 
-        n0_2 supportFragmentManager = l();
-        androidx.fragment.app.a_2 beginTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        beginTransaction.e(((FrameLayout) binding.fifthView).getId(), baseFragment, str, 1);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        beginTransaction.add(((FrameLayout) binding.fifthView).getId(), baseFragment, str);
         // Add the transaction to the back stack under the fragment's tag
-        if (!beginTransaction.h) {
+        if (!beginTransaction.isAddToBackStackAllowed()) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        beginTransaction.g = true;
-        beginTransaction.i = str;
-        beginTransaction.d(true);
+        beginTransaction.addToBackStack(str);
+        beginTransaction.commitAllowingStateLoss();
         backStack.push(str);
     }
 

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.cm;
@@ -35,13 +35,13 @@ import app.ads.internal.AdLogger;
 
 import app.binding.SuitFragmentBinding;
 
-import clicks.ViewClickHelper;
+import app.view.ViewClickHelper;
 
-import contract.ResultContractOption;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dispatch.DelegateHolder;
 
-import helpers.ActivityUtils;
+import app.util.ActivityUtils;
 
 import app.ui2.BaseActivity;
 import app.ui2.BitmapTarget;
@@ -59,7 +59,7 @@ public class ImageDisplayActivity extends BaseActivity {
     /**
      * Created as a field initializer, so it exists before onCreate runs.
      */
-    public final e_2 permissionLauncher = k(new ImageDisplayCallbacks(this, 0), new ResultContractOption(1));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImageDisplayCallbacks(this, 0));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -91,15 +91,15 @@ public class ImageDisplayActivity extends BaseActivity {
                                             exportBtn, imageView, templateView, statusView, topBar);
                                     setContentView(binding.getRootLayout());
 
-                                    ViewClickHelper.setOnClick((Button) binding.thirdView, new ImageDisplayCallbacks(this, 1));
-                                    ViewClickHelper.setOnClick((Button) binding.fourthView, new ImageDisplayCallbacks(this, 2));
+                                    ViewClickHelper.setClickListener((Button) binding.thirdView, new ImageDisplayCallbacks(this, 1));
+                                    ViewClickHelper.setClickListener((Button) binding.fourthView, new ImageDisplayCallbacks(this, 2));
                                     ActivityUtils.setupBar(this, (LinearLayout) binding.secondView);
                                     // Without extras no image is shown and imagePath stays null.
                                     // exportImage later reads imagePath as it is.
                                     if (getIntent() != null && getIntent().getExtras() != null) {
                                         Bundle bundle = getIntent().getExtras();
                                         imagePath = bundle.getString("filepath");
-                                        b_2.f(MyApp.getInstance()).j(imagePath).w((ImageView) binding.fifthView);
+                                        Glide.with(MyApp.getInstance()).load(imagePath).into((ImageView) binding.fifthView);
 
                                     }
                                     String nativead = getString(R.string.admob_nativeId);
@@ -181,9 +181,9 @@ public class ImageDisplayActivity extends BaseActivity {
         // rather than within this call.
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
-        m_2 f = b_2.f(MyApp.getInstance());
-        l_2 t = new l_2(f.x, f, Bitmap.class, f.y).t(m_2.I).y(imagePath);
-        t.x(new BitmapTarget(0, this), t);
+        RequestManager f = Glide.with(MyApp.getInstance());
+        RequestBuilder t = f.asBitmap().load(imagePath);
+        t.into(new BitmapTarget(0, this));
     }
 
     @Override

@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.emoji2.text.w_2;
 
-import contract.ResultContractOption;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import remoteconfig.FetchRunnable;
 import remoteconfig.RemoteConfigClient;
@@ -47,8 +47,8 @@ import configfetch.ConfigMetadata;
 import app.util.DialogDismissListener;
 import app.util.FontTabsBinding;
 
-import tasks.Task;
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import continuations.TaskContinuation;
 
@@ -68,14 +68,12 @@ import app.ui2.IntentOpener;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import clicks.ViewClickHelper;
+import app.view.ViewClickHelper;
 
 import core.FirebaseCore;
 
 import consent.AdExecutor;
 import consent.AdManager;
-
-import app.internal.TaskRunner;
 
 import app.task.CacheCleanupTask;
 import app.task.TaskCallable;
@@ -88,16 +86,16 @@ import app.erase.EditorTask;
 
 import app.ui3.UiUtils;
 
-import prefs.AppSettings;
+import app.settings.AppSettings;
 
-import callbacks.AdCallback;
+import app.callbacks.AdCallback;
 
 import adrequest.AdRequestSettings;
 
-import reporting.ErrorReporter;
+import app.crash.ErrorReporter;
 
-import ads.ActivityUtils;
-import ads.AdsConfigManager;
+import app.util.ActivityUtils;
+import app.adsconfig.AdsConfigManager;
 
 import adsettings.AdRequestBuilder;
 
@@ -123,10 +121,10 @@ public class MainActivity extends BaseActivity {
 
     public MainActivity() {
         // Register the activity result handlers.
-        ResultContractOption firstContract = new ResultContractOption(0);
-        k(new MainClickHandler(this, 5), firstContract);
-        ResultContractOption secondContract = new ResultContractOption(2);
-        k(new DelegateHolder(16, this), secondContract);
+        ActivityResultContracts.GetContent firstContract = new ActivityResultContracts.GetContent();
+        registerForActivityResult(firstContract, new MainClickHandler(this, 5));
+        ActivityResultContracts.TakePicture secondContract = new ActivityResultContracts.TakePicture();
+        registerForActivityResult(secondContract, new DelegateHolder(16, this));
         refreshTask = new e_2(16, this);
         adState = 0;
         fetchStarted = new AtomicBoolean(false);
@@ -139,12 +137,12 @@ public class MainActivity extends BaseActivity {
         FontTabsBinding holder = exitDialogHolder;
         if (holder != null) {
             // The dismiss listener is set again on every back press, before the dialog is shown.
-            holder.content = new DialogDismissListener(14, this);
-            Dialog dialog = (AlertDialog) holder.primary;
+            holder.onConfirm = new DialogDismissListener(14, this);
+            Dialog dialog = (AlertDialog) holder.dialog;
             // Shows the dialog only when it is not already on screen, so repeated back presses do
             // not stack calls to show.
             if (dialog != null && !dialog.isShowing()) {
-                ((AlertDialog) holder.primary).show();
+                ((AlertDialog) holder.dialog).show();
             }
         } else {
             super.onBackPressed();
@@ -261,7 +259,7 @@ public class MainActivity extends BaseActivity {
         this.activityBinding = binding;
         setContentView((CoordinatorLayout) this.activityBinding.root);
 
-        MaterialToolbar toolbar = (MaterialToolbar) this.activityBinding.content;
+        MaterialToolbar toolbar = (MaterialToolbar) this.activityBinding.primary;
         setSupportActionBar(toolbar);
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -273,23 +271,23 @@ public class MainActivity extends BaseActivity {
         UiUtils.ratingPromptCount = minWHStatic;
         UiUtils.inviteCount = maxWHStatic;
 
-        LinearLayout adView = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.primary).headerLayout;
+        LinearLayout adView = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.content).headerLayout;
         ActivityUtils.attachAdView(this, adView);
 
         MainClickHandler firstIntentOpener = new MainClickHandler(this, 0);
-        LinearLayout firstClickChild = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.primary).contentLayout;
+        LinearLayout firstClickChild = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.content).contentLayout;
         ViewClickHelper.setClickListener(firstClickChild, firstIntentOpener);
 
         MainClickHandler secondIntentOpener = new MainClickHandler(this, 1);
-        LinearLayout secondClickChild = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.primary).bodyLayout;
+        LinearLayout secondClickChild = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.content).bodyLayout;
         ViewClickHelper.setClickListener(secondClickChild, secondIntentOpener);
 
         MainClickHandler thirdIntentOpener = new MainClickHandler(this, 2);
-        LinearLayout thirdClickChild = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.primary).footerLayout;
+        LinearLayout thirdClickChild = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.content).footerLayout;
         ViewClickHelper.setClickListener(thirdClickChild, thirdIntentOpener);
 
         MainClickHandler fourthIntentOpener = new MainClickHandler(this, 3);
-        Button fourthClickChild = (Button) ((NativeAdItemBinding) this.activityBinding.primary).buttonView;
+        Button fourthClickChild = (Button) ((NativeAdItemBinding) this.activityBinding.content).buttonView;
         ViewClickHelper.setClickListener(fourthClickChild, fourthIntentOpener);
 
         Bundle bundleMainOn = new Bundle();
@@ -309,7 +307,7 @@ public class MainActivity extends BaseActivity {
             settingsBuilder.b = 3600L;
             w_2 remoteConfigSettings = new w_2(settingsBuilder);
             RemoteConfigClient settingsClient = this.remoteConfig;
-            TaskRunner.call(new EditorTask(settingsClient, 2, remoteConfigSettings), settingsClient.executor);
+            Tasks.call(settingsClient.executor, new EditorTask(settingsClient, 2, remoteConfigSettings));
 
             // Fetch the configs, then activate them.
             RemoteConfigClient fetchClient = this.remoteConfig;
@@ -324,9 +322,9 @@ public class MainActivity extends BaseActivity {
             FetchTask fetchTask = new FetchTask(2, minimumFetchInterval, fetcher);
             // The order is: cached configs, then the fetch step, then activation. Activation is
             // chained with onSuccessTask, so it follows the fetch.
-            TaskImpl fetched = cachedConfigs.continueWithTask(fetcher.executor, fetchTask).onSuccessTask(new TaskContinuation(29));
+            Task fetched = cachedConfigs.continueWithTask(fetcher.executor, fetchTask).onSuccessTask(new TaskContinuation(29));
             FetchRunnable activateStep = new FetchRunnable(fetchClient);
-            TaskImpl activated = fetched.onSuccessTask(fetchClient.executor, activateStep);
+            Task activated = fetched.onSuccessTask(fetchClient.executor, activateStep);
             // Both a completion listener and a failure listener watch the activation task.
             activated.addOnCompleteListener(new RemoteConfigListener(this));
             activated.addOnFailureListener(new FailureHandler(0, this));
@@ -517,16 +515,16 @@ public class MainActivity extends BaseActivity {
         handler.post(refreshTask);
         try {
             // If the key is missing, this reads as false, which hides the promotion title views.
-            boolean showAppPromotion = ((SharedPreferences) AppSettings.getInstance().preferences).getBoolean("showapppromotion", false);
+            boolean showAppPromotion = ((SharedPreferences) AppSettings.getInstance().prefs).getBoolean("showapppromotion", false);
             if (showAppPromotion) {
                 UiUtils.loadPromotionalApps(this, new MainClickHandler(this, 4));
 
 
             } else {
-                TextView titleView = (TextView) ((NativeAdItemBinding) this.activityBinding.primary).titleView;
+                TextView titleView = (TextView) ((NativeAdItemBinding) this.activityBinding.content).titleView;
                 // 8 is View.GONE, so the hidden views also take up no layout space.
                 titleView.setVisibility(8);
-                LinearLayout titleLayout = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.primary).titleLayout;
+                LinearLayout titleLayout = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.content).titleLayout;
                 titleLayout.setVisibility(8);
             }
         } catch (Exception e) {

@@ -6,19 +6,21 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import strings.StringUtils;
 
 import ads.EditorHost;
 import app.ui2.MultiCallback;
 import ads.ShowAdCallback;
 
-import com.google.android.gms.internal.ads.le;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import config.AdsConfigManager;
+import app.adsconfig.AdsConfigManager;
 
 import app.dispatch.DelegateHolder;
 
@@ -26,14 +28,13 @@ import java.io.File;
 
 import app.ads.internal.AdLogger;
 
-import remote.RemoteWrapper;
-
-import signal.BooleanSignal;
+import app.state.BooleanSignal;
+import app.ui2.MobileAdsInitializer;
 
 /**
  * Keeps the last started activity and, in onStart, either shows an app open ad or loads one.
  */
-public class MyApp extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public class MyApp extends Application implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
 
     public static MyApp instance;
     public BooleanSignal adConfig;
@@ -53,7 +54,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
      */
     public final String getCreatedPhotoPath() {
         final String dir;
-        dir = StringUtils.join(new StringBuilder().append(getFilesDir().getAbsolutePath()), File.separator, "CreatedPhoto");
+        dir = getFilesDir().getAbsolutePath() + File.separator + "CreatedPhoto";
         File dirFile = new File(dir);
         if (!dirFile.exists()) {
             dirFile.mkdirs();
@@ -66,7 +67,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
      */
     public final String getTempFilesPath() {
         final String dir;
-        dir = StringUtils.join(new StringBuilder().append(getFilesDir().getAbsolutePath()), File.separator, "tempororyfiles");
+        dir = getFilesDir().getAbsolutePath() + File.separator + "tempororyfiles";
 
         File dirFile = new File(dir);
         if (!dirFile.exists()) {
@@ -89,12 +90,12 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
             AdsConfigManager.instance = new AdsConfigManager(this);
         }
         AdsConfigManager configManager = AdsConfigManager.instance;
-        // Config is loaded off the main thread, and only when the manager's key is not already in
-        // activeKeys.
-        if (!AdsConfigManager.activeKeys.contains(configManager.key)) {
-            new Thread(() -> adConfig.loadData()).start();
+        // Mobile Ads is initialized off the main thread here only when the manager's key is not in
+        // testDeviceIds; the screen that registered adConfig is told when it completes.
+        if (!AdsConfigManager.testDeviceIds.contains(configManager.deviceId)) {
+            new Thread(() -> MobileAds.initialize(this, new MobileAdsInitializer(this, 1))).start();
         }
-        b0_2.G.D.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         editorHost = new EditorHost(this);
     }
@@ -136,6 +137,12 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
     }
 
     @Override
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
+            onStart();
+        }
+    }
+
     public final void onStart() {
         if (editorHost == null) {
             return;
@@ -153,38 +160,28 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
             // Nothing is shown on this start; the load prepares an ad for a later one.
             editorHost.loadAd(activity);
         } else {
-            le appOpenAd = editorHost.appOpenAd;
+            AppOpenAd appOpenAd = editorHost.appOpenAd;
             ShowAdCallback showAdCallback = new ShowAdCallback(editorHost, onShowAdComplete, activity);
-            appOpenAd.b.x = showAdCallback;
+            appOpenAd.setFullScreenContentCallback(showAdCallback);
             // Set before the show call, so a second onStart meanwhile only logs instead of showing
             // again.
             editorHost.isShowing = true;
-            try {
-                appOpenAd.a.c2(new RemoteWrapper(activity), appOpenAd.b);
-            } catch (RemoteException e) {
-                // A remote failure is only logged; onStart still returns normally.
-                AdLogger.error("#007 Could not call remote method.", e);
-            }
+            appOpenAd.show(activity);
         }
     }
 
-    @Override
     public final void onStop() {
     }
 
-    @Override
     public final void onResume() {
     }
 
-    @Override
     public final void onPause() {
     }
 
-    @Override
     public final void onDestroy() {
     }
 
-    @Override
     public final void a() {
     }
 

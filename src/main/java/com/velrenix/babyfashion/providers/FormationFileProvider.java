@@ -1,9 +1,9 @@
 package com.velrenix.babyfashion.providers;
 
-import provider.SharedFileProvider;
+import androidx.core.content.FileProvider;
 
 /**
- * Adds no behaviour of its own; everything comes from SharedFileProvider.
+ * Adds no behaviour of its own; everything comes from FileProvider.
  */
-public class FormationFileProvider extends SharedFileProvider {
+public class FormationFileProvider extends FileProvider {
 }

@@ -1,0 +1,72 @@
+package app.util;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrenix.babyfashion.R;
+
+/**
+ * A holder of several shapes. Kinds 17, 18 and 19 hold a layout's root with its content and its
+ * primary part (activity_main: the NativeAdItemBinding of main_include and the toolbar; the text
+ * tool's font panel and text-background panel). inflate() binds one category page (grid and lock
+ * overlay). The Context constructor builds the exit dialog, whose "yes" runs onConfirm.
+ */
+public final class FontTabsBinding {
+    public final Object root;
+    public Object content;
+    public Object primary;
+    public Object recyclerView;
+    public Object lockLayout;
+    public Object lockOverlay;
+    public Object dialog;
+    public Runnable onConfirm;
+    public Object adHolder;
+    public Object handler;
+
+    public FontTabsBinding(Object root, Object content, Object primary, int kind, int flags) {
+        this.root = root;
+        this.content = content;
+        this.primary = primary;
+    }
+
+    public FontTabsBinding(Context context) {
+        this.root = null;
+        this.dialog = new AlertDialog.Builder(context)
+                .setTitle(R.string.exit_title)
+                .setMessage(R.string.exit_msg)
+                .setPositiveButton(R.string.yes_text, (DialogInterface d, int which) -> {
+                    d.dismiss();
+                    if (onConfirm != null) {
+                        onConfirm.run();
+                    }
+                })
+                .setNegativeButton(R.string.no_text, (DialogInterface d, int which) -> d.dismiss())
+                .create();
+    }
+
+    public static FontTabsBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.category_page, null, false);
+        RecyclerView grid = view.findViewById(R.id.page_grid);
+        RelativeLayout lock = view.findViewById(R.id.page_lock);
+        if (grid == null || lock == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(grid == null ? R.id.page_grid : R.id.page_lock)));
+        }
+        FontTabsBinding binding = new FontTabsBinding((ConstraintLayout) view, grid, lock, 0, 0);
+        binding.recyclerView = grid;
+        binding.lockLayout = lock;
+        binding.lockOverlay = lock;
+        return binding;
+    }
+
+    public View getRoot() {
+        return (View) root;
+    }
+}

@@ -1,0 +1,36 @@
+package com.google.android.gms.internal.measurement;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.task.Callback;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The app's task runner (the minifier gave it this name): p runs a Callable on a background
+ * thread and posts its result, or the exception it threw, to the Callback on the main thread.
+ */
+public final class n3_2 {
+    // One worker thread for the whole app, so tasks run in the order they were given.
+    public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    public final int kind;
+
+    public n3_2(int kind) {
+        this.kind = kind;
+    }
+
+    public final void p(Callable callable, Callback callback) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        EXECUTOR.execute(() -> {
+            try {
+                Object result = callable.call();
+                handler.post(() -> callback.onSuccess(result));
+            } catch (Exception e) {
+                handler.post(() -> callback.onFailure(e));
+            }
+        });
+    }
+}

@@ -1,0 +1,51 @@
+package com.velrenix.babyfashion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.ui3.FontCatalog;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ColorBackgroundTest {
+
+    // From the background tab to the colour tool: its bars colour the background behind the photo; back closes it.
+    @Test
+    public void colourBarsSetTheBackgroundColourAndBackClosesTheTool() throws Exception {
+        EditorActivity editor = TextToolTest.openEditor();
+        editor.findViewById(R.id.bgText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(R.id.bg_colour).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tool = editor.getSupportFragmentManager().findFragmentByTag("colorfragment");
+        assertNotNull(tool);
+
+        SeekBar colorBar = tool.getView().findViewById(R.id.sb_txtcolor);
+        assertEquals(40, colorBar.getMax());
+        colorBar.setProgress(12);
+        assertEquals(FontCatalog.colors[12],
+                ((ColorDrawable) editor.editorFragment.binding.previewImage.getBackground()).getColor());
+        ((SeekBar) tool.getView().findViewById(R.id.sb_txtcolor_sec)).setProgress(33);
+        assertEquals(33, colorBar.getProgress());
+        assertEquals(FontCatalog.colors[33],
+                ((ColorDrawable) editor.editorFragment.binding.previewImage.getBackground()).getColor());
+
+        tool.getView().findViewById(R.id.backBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(editor.getSupportFragmentManager().findFragmentByTag("colorfragment"));
+        assertEquals("bglocalfragment", editor.backStack.peek());
+    }
+}

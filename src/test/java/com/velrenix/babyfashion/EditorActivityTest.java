@@ -1,0 +1,241 @@
+package com.velrenix.babyfashion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+import app.editor.EditorFragment;
+import app.erase.EraserView;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorActivityTest {
+    private static final int BACKGROUND = Color.rgb(200, 230, 255);
+
+    // A 60x80 photo: a light background with a red block (x 20..39, y 25..54) in the middle.
+    private static EditorActivity openEditor() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File photo = new File(context.getFilesDir(), "editor_photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(BACKGROUND);
+        for (int x = 20; x < 40; x++) {
+            for (int y = 25; y < 55; y++) {
+                bitmap.setPixel(x, y, Color.RED);
+            }
+        }
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(context, EditorActivity.class).setData(Uri.fromFile(photo));
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+        waitFor(() -> editor.editorFragment.maskView != null
+                && editor.editorFragment.binding.canvasFrame.getVisibility() == View.GONE);
+        return editor;
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Photo point (x, y) of the 60x80 photo in the mask view's bitmap: padded by 40 px, then fitted to the canvas.
+    private static int[] at(EraserView mask, int x, int y) {
+        float scale = mask.workBitmap.getWidth() / 140f;
+        return new int[] {Math.round((x + 40) * scale), Math.round((y + 40) * scale)};
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static void draw(View view) {
+        Bitmap target = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(target));
+    }
+
+    private static EditorFragment openTool(EditorActivity editor, int tab, String tag) {
+        editor.findViewById(tab).performClick();
+        idle();
+        assertNotNull(tag, editor.getSupportFragmentManager().findFragmentByTag(tag));
+        return editor.editorFragment;
+    }
+
+    // E1: the photo is loaded, padded and fitted, the segmenter cuts its background away, the first bundled suit is
+    // put on and the eraser canvas is ready.
+    @Test
+    public void openingAPhotoCutsItOutAndPutsOnTheFirstSuit() throws Exception {
+        EditorActivity editor = openEditor();
+        EditorFragment fragment = editor.editorFragment;
+        EraserView mask = fragment.maskView;
+        assertEquals(fragment.binding.textPanel, mask.getParent());
+        assertEquals(Math.round(140 * Math.min(fragment.viewWidth / 140f, fragment.viewHeight / 160f)),
+                mask.workBitmap.getWidth());
+        int[] subject = at(mask, 30, 40);
+        int[] background = at(mask, 5, 5);
+        assertEquals(Color.RED, mask.workBitmap.getPixel(subject[0], subject[1]));
+        assertEquals(0, Color.alpha(mask.workBitmap.getPixel(background[0], background[1])));
+        assertEquals(View.VISIBLE, fragment.binding.loadingPanel.getVisibility());
+        waitFor(() -> fragment.binding.shareIcon.getDrawable() != null);
+    }
+
+    // E2: each tab of the tool bar opens its tool on the first tap; Back closes it and the editor is back in zoom mode.
+    @Test
+    public void toolBarTabsOpenTheirToolsAndBackClosesThem() throws Exception {
+        EditorActivity editor = openEditor();
+        int[] tabs = {R.id.suitText, R.id.eraserText, R.id.bgText, R.id.textText, R.id.stickerText};
+        String[] tags = {"SuitLocalFragment", "EraseBtnFragment", "bglocalfragment", "TextFragment", "StickerFragment"};
+        for (int i = 0; i < tabs.length; i++) {
+            openTool(editor, tabs[i], tags[i]);
+            assertEquals(tags[i], editor.backStack.peek());
+            editor.onBackPressed();
+            idle();
+            assertNull(tags[i], editor.getSupportFragmentManager().findFragmentByTag(tags[i]));
+            assertTrue(editor.backStack.isEmpty());
+            assertEquals(3, editor.editorFragment.maskView.mode);
+        }
+    }
+
+    // E3: magic erase clears the tapped colour region, manual erase clears along a stroke, repair paints the
+    // original back, zoom drags the photo layer; the eraser's own back button closes the tool.
+    @Test
+    public void eraserToolErasesRepairsAndPans() throws Exception {
+        EditorActivity editor = openEditor();
+        EditorFragment fragment = openTool(editor, R.id.eraserText, "EraseBtnFragment");
+        EraserView mask = fragment.maskView;
+        int[] red = at(mask, 30, 40);
+        int offset = mask.offsetPx;
+
+        editor.findViewById(R.id.onMagicErase).performClick();
+        assertEquals(View.VISIBLE, fragment.binding.bottomLayout.getVisibility());
+        touch(mask, MotionEvent.ACTION_DOWN, red[0], red[1] + offset);
+        touch(mask, MotionEvent.ACTION_UP, red[0], red[1] + offset);
+        waitFor(() -> !mask.busy);
+        assertEquals(0, Color.alpha(mask.workBitmap.getPixel(red[0], red[1])));
+
+        editor.findViewById(R.id.onRepair).performClick();
+        assertEquals(View.VISIBLE, fragment.previewView.getVisibility());
+        touch(mask, MotionEvent.ACTION_DOWN, red[0] - 10, red[1] + offset);
+        touch(mask, MotionEvent.ACTION_MOVE, red[0] + 10, red[1] + offset);
+        draw(mask);
+        draw(mask);
+        touch(mask, MotionEvent.ACTION_UP, red[0] + 10, red[1] + offset);
+        int restored = mask.workBitmap.getPixel(red[0], red[1]);
+        assertEquals(255, Color.alpha(restored));
+        assertTrue(Color.red(restored) > 200 && Color.green(restored) < 60);
+
+        editor.findViewById(R.id.onManualErase).performClick();
+        assertEquals(View.VISIBLE, fragment.binding.toolbarLayout.getVisibility());
+        touch(mask, MotionEvent.ACTION_DOWN, red[0] - 10, red[1] + offset);
+        touch(mask, MotionEvent.ACTION_MOVE, red[0] + 10, red[1] + offset);
+        draw(mask);
+        draw(mask);
+        touch(mask, MotionEvent.ACTION_UP, red[0] + 10, red[1] + offset);
+        assertEquals(0, Color.alpha(mask.workBitmap.getPixel(red[0], red[1])));
+
+        editor.findViewById(R.id.onViewZoom).performClick();
+        RelativeLayout layer = fragment.binding.textPanel;
+        touch(layer, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(layer, MotionEvent.ACTION_MOVE, 130, 120);
+        assertEquals(30f, layer.getTranslationX(), 0.5f);
+        assertEquals(20f, layer.getTranslationY(), 0.5f);
+
+        editor.findViewById(R.id.backbtn_erasebtn).performClick();
+        idle();
+        assertNull(editor.getSupportFragmentManager().findFragmentByTag("EraseBtnFragment"));
+        assertTrue(editor.backStack.isEmpty());
+    }
+
+    // E4: the vertical bar moves the suit down from the top as it goes down.
+    @Test
+    public void suitHeightBarMovesTheSuit() throws Exception {
+        EditorActivity editor = openEditor();
+        com.widget.VerticalSeekBar bar = editor.findViewById(R.id.verticalSeekbar_suitHeight);
+        assertEquals(100, bar.getProgress());
+        bar.setProgress(40);
+        float density = editor.getResources().getDisplayMetrics().density;
+        View suit = editor.editorFragment.binding.shareIcon;
+        assertEquals((int) (60 * density), ((RelativeLayout.LayoutParams) suit.getLayoutParams()).topMargin);
+    }
+
+    // E10: save captures the composition to a PNG under files/CreatedPhoto and shows it in ImageDisplayActivity.
+    @Test
+    public void saveWritesThePictureAndShowsIt() throws Exception {
+        EditorActivity editor = openEditor();
+        editor.findViewById(R.id.saveBtn).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(editor).getNextStartedActivity()) != null);
+        assertEquals(ImageDisplayActivity.class.getName(), started[0].getComponent().getClassName());
+        File saved = new File(started[0].getStringExtra("filepath"));
+        assertEquals(new File(editor.getFilesDir(), "CreatedPhoto").getAbsolutePath(), saved.getParent());
+        byte[] png = java.nio.file.Files.readAllBytes(saved.toPath());
+        Bitmap picture = BitmapFactory.decodeByteArray(png, 0, png.length);
+        View composition = editor.editorFragment.binding.stickerPanel;
+        assertEquals(composition.getWidth(), picture.getWidth());
+        assertEquals(composition.getHeight(), picture.getHeight());
+        int[] red = at(editor.editorFragment.maskView, 30, 40);
+        assertEquals(Color.RED, picture.getPixel(red[0], red[1]));
+    }
+
+    // E11: Back closes the open tool first; with none open it asks, and confirming finishes the editor.
+    @Test
+    public void backClosesTheToolThenConfirmsTheExit() throws Exception {
+        EditorActivity editor = openEditor();
+        openTool(editor, R.id.eraserText, "EraseBtnFragment");
+        editor.onBackPressed();
+        idle();
+        assertNull(editor.getSupportFragmentManager().findFragmentByTag("EraseBtnFragment"));
+        assertTrue(!editor.isFinishing());
+
+        editor.findViewById(R.id.backBtn).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(!editor.isFinishing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(editor.isFinishing());
+    }
+}

@@ -1,0 +1,123 @@
+package com.velrenix.babyfashion;
+
+import static com.velrenix.babyfashion.SuitsTest.near;
+import static com.velrenix.babyfashion.SuitsTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.sticker.DrawableSticker;
+import com.velrenix.babyfashion.views.StickerView;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StickersTest {
+    static final int SERVED_GREEN = Color.rgb(30, 170, 90);
+
+    SuitsTest.Host host;
+
+    @After
+    public void stopHost() {
+        if (host != null) {
+            host.server.stop(0);
+        }
+    }
+
+    /** What the sticker layer shows at x, y. */
+    static int shownAt(StickerView view, float x, float y) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel((int) x, (int) y);
+    }
+
+    static void touch(StickerView view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    // E9: the sticker tab lists the stickers from storage; a tapped one is downloaded and shown on the photo.
+    @Test
+    public void stickerTappedIsDownloadedOntoThePhoto() throws Exception {
+        host = new SuitsTest.Host();
+        host.files.put("/bucket/stickers/stickerlist.txt", SuitsTest.list("Hearts", "Stars"));
+        host.files.put("/stickers/Stars/item.png", SuitsTest.png(SERVED_GREEN));
+        SuitsTest.settings(host);
+        EditorActivity editor = SuitsTest.openEditor();
+        editor.findViewById(R.id.stickerText).performClick();
+        Fragment stickers = SuitsTest.tool(editor, "StickerFragment");
+
+        SuitsTest.tapItem(SuitsTest.page(stickers, 1), 0);
+        StickerView layer = editor.editorFragment.binding.stickerView;
+        waitUntil("the sticker on the photo", () -> layer.stickers.size() == 1);
+        assertTrue(near(SERVED_GREEN, shownAt(layer, layer.getWidth() / 2f, layer.getHeight() / 2f)));
+        assertTrue(host.authorizations.contains("/stickers/Stars/item.png Bearer tok"));
+        assertTrue(new File(editor.getFilesDir(), "stickersfile.txt").isFile());
+    }
+
+    // A sticker on the photo is moved by a drag, grows with two fingers, and is deleted through its icon.
+    @Test
+    public void stickerIsMovedScaledAndDeleted() throws Exception {
+        EditorActivity editor = SuitsTest.openEditor();
+        StickerView layer = editor.editorFragment.binding.stickerView;
+        waitUntil("the sticker layer laid out", () -> layer.getWidth() > 0);
+        Bitmap square = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        square.eraseColor(Color.RED);
+        DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(editor.getResources(), square));
+        layer.addSticker(sticker, StickerView.CENTER);
+        float cx = layer.getWidth() / 2f;
+        float cy = layer.getHeight() / 2f;
+        assertEquals(Color.RED, shownAt(layer, cx, cy));
+
+        touch(layer, MotionEvent.ACTION_DOWN, cx, cy);
+        touch(layer, MotionEvent.ACTION_MOVE, cx + 60, cy + 50);
+        touch(layer, MotionEvent.ACTION_UP, cx + 60, cy + 50);
+        assertEquals(Color.RED, shownAt(layer, cx + 60, cy + 50));
+        assertFalse(Color.RED == shownAt(layer, cx, cy));
+
+        assertFalse(Color.RED == shownAt(layer, cx + 60 + 50, cy + 50));
+        long now = SystemClock.uptimeMillis();
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        layer.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_DOWN, 1, ids, cx + 60, cy + 50, 10));
+        layer.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, ids, cx + 60, cy + 50, 10));
+        layer.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_MOVE, 2, ids, cx + 60, cy + 50, 30));
+        layer.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, ids, cx + 60, cy + 50, 30));
+        layer.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_UP, 1, ids, cx + 60, cy + 50, 30));
+        assertEquals("three times as large", Color.RED, shownAt(layer, cx + 60 + 50, cy + 50));
+
+        float[] corners = sticker.getMappedCorners();
+        touch(layer, MotionEvent.ACTION_DOWN, corners[0], corners[1]);
+        touch(layer, MotionEvent.ACTION_UP, corners[0], corners[1]);
+        assertEquals(0, layer.stickers.size());
+        assertFalse(Color.RED == shownAt(layer, cx + 60, cy + 50));
+    }
+
+    /** Two fingers on a horizontal line through x, y, spread from the middle by spread each. */
+    static MotionEvent pinch(long now, int action, int count, MotionEvent.PointerProperties[] ids, float x, float y, float spread) {
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        coords[0].x = x - spread;
+        coords[0].y = y;
+        coords[1].x = x + spread;
+        coords[1].y = y;
+        return MotionEvent.obtain(now, now, action, count, ids, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+}

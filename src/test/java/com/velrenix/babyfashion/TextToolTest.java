@@ -1,0 +1,175 @@
+package com.velrenix.babyfashion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.editor.TextFragment;
+import app.text.StyledTextView;
+import app.ui3.FontCatalog;
+import app.ui3.TypefaceCache;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TextToolTest {
+
+    static EditorActivity openEditor() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File photo = new File(context.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(context, EditorActivity.class).setData(Uri.fromFile(photo));
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return editor;
+    }
+
+    private static TextFragment openTextTool(EditorActivity editor) {
+        editor.findViewById(R.id.textText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextFragment tool = (TextFragment) editor.getSupportFragmentManager().findFragmentByTag("TextFragment");
+        assertNotNull(tool);
+        return tool;
+    }
+
+    private static RelativeLayout textLayer(EditorActivity editor) {
+        return editor.editorFragment.binding.emptyPanel;
+    }
+
+    private static StyledTextView placedText(EditorActivity editor) {
+        StyledTextView found = null;
+        for (int i = 0; i < textLayer(editor).getChildCount(); i++) {
+            if (textLayer(editor).getChildAt(i) instanceof StyledTextView) {
+                assertNull("one text on the photo", found);
+                found = (StyledTextView) textLayer(editor).getChildAt(i);
+            }
+        }
+        return found;
+    }
+
+    private static void doubleTap(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Typing, a font, text colour and opacity, shadow, a background and its opacity, then apply.
+    @Test
+    public void styledTextIsAppliedToThePhoto() throws Exception {
+        EditorActivity editor = openEditor();
+        TextFragment tool = openTextTool(editor);
+        tool.editText.setText("Hello");
+        assertEquals("Hello", tool.styledTextView.getText().toString());
+
+        tool.binding.undoButton.performClick();
+        assertEquals(View.VISIBLE, tool.binding.brushPanel.getRoot().getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        tool.fontPager.findViewById(R.id.btn_st_font_2).performClick();
+        assertEquals(2, tool.styledTextView.getFontNum());
+        assertSame(TypefaceCache.getTypeface(editor, "fonts/" + FontCatalog.fontFiles[2]),
+                tool.styledTextView.getTypeface());
+
+        tool.binding.cropButton.performClick();
+        tool.textColorSecSeekBar.setProgress(20);
+        assertEquals(20, tool.textColorSeekBar.getProgress());
+        tool.textOpacitySeekBar.setProgress(tool.textOpacitySeekBar.getMax() / 2);
+        int color = tool.styledTextView.getCurrentTextColor();
+        assertEquals(FontCatalog.colors[20] & 0xFFFFFF, color & 0xFFFFFF);
+        assertEquals(128, Color.alpha(color), 1);
+        tool.shadowColorSeekBar.setProgress(30);
+        tool.shadowOpacitySeekBar.setProgress(0);
+        assertEquals(FontCatalog.colors[30], tool.styledTextView.getShadowColor());
+        assertEquals(1f, tool.styledTextView.getShadowSize(), 0f);
+        assertTrue(tool.styledTextView.getShadowRadius() > 0);
+
+        tool.binding.deleteButton.performClick();
+        assertEquals(3, tool.backgroundContainer.getChildCount());
+        tool.backgroundContainer.getChildAt(1).performClick();
+        assertEquals(Integer.valueOf(1), tool.styledTextView.getTextBackground());
+        BitmapDrawable background = (BitmapDrawable) tool.styledTextView.getBackground();
+        Bitmap expected = android.graphics.BitmapFactory.decodeStream(editor.getAssets().open(
+                "imagess/ground/" + editor.getAssets().list("imagess/ground")[1]));
+        assertEquals(expected.getPixel(0, 0), background.getBitmap().getPixel(0, 0));
+        // The background opacity bar starts at its own max and scales to 0..255.
+        assertEquals(tool.bgOpacitySeekBar.getMax(), tool.bgOpacitySeekBar.getProgress());
+        tool.bgOpacitySeekBar.setProgress(tool.bgOpacitySeekBar.getMax() / 2);
+        assertEquals(127, background.getAlpha(), 1);
+        assertEquals(0.5f, tool.styledTextView.getAlpha(), 0.01f);
+
+        StyledTextView preview = tool.styledTextView;
+        tool.binding.rotateButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(editor.getSupportFragmentManager().findFragmentByTag("TextFragment"));
+        assertSame(preview, placedText(editor));
+        assertEquals("Hello", preview.getText().toString());
+        assertEquals(2, preview.getFontNum());
+    }
+
+    // Discard drops the text; a double tap on placed text opens the tool on it, and apply replaces it.
+    @Test
+    public void discardDropsTextAndDoubleTapEditsPlacedTextAgain() throws Exception {
+        EditorActivity editor = openEditor();
+        TextFragment tool = openTextTool(editor);
+        tool.editText.setText("Dropped");
+        tool.binding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(editor.getSupportFragmentManager().findFragmentByTag("TextFragment"));
+        assertNull(placedText(editor));
+
+        tool = openTextTool(editor);
+        assertEquals("", tool.editText.getText().toString());
+        tool.editText.setText("Hello");
+        tool.textColorSeekBar.setProgress(12);
+        tool.binding.rotateButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StyledTextView placed = placedText(editor);
+
+        doubleTap(placed);
+        tool = (TextFragment) editor.getSupportFragmentManager().findFragmentByTag("TextFragment");
+        assertNotNull(tool);
+        assertNull(placed.getParent());
+        assertEquals("Hello", tool.editText.getText().toString());
+        assertEquals(FontCatalog.colors[12], tool.styledTextView.getTextColor());
+        tool.editText.setText("Hi");
+        tool.binding.rotateButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Hi", placedText(editor).getText().toString());
+        assertEquals(FontCatalog.colors[12], placedText(editor).getTextColor());
+
+        // The next text starts empty.
+        assertEquals("", openTextTool(editor).editText.getText().toString());
+    }
+}

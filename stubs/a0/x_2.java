@@ -1,0 +1,5 @@
+// Stands for a minified library class that Tink's key parser only names in a null cast (constructor overload marker).
+package a0;
+
+public final class x_2 {
+}

@@ -1,0 +1,5 @@
+// Stands for a minified AppCompat callback interface merged into ComponentAdapter; no member of it is used.
+package androidx.appcompat.widget;
+
+public interface l1_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in declaration for a minified firebase-encoders annotation (@Protobuf); the merged code only names its class.
+package app.ads.internal;
+
+public @interface AdEvent {
+}

@@ -1,0 +1,8 @@
+// Stand-in declaration for a minified ML Kit telemetry event (inference log event); only the members the merged code uses.
+package app.ads.internal;
+
+public class InferenceEvent {
+    public CommonLogEvent commonLogEvent;
+    public Object imageInfo;
+    public Object detectorOptions;
+}

@@ -1,0 +1,6 @@
+// Stand-in declaration for a minified Guava class (AbstractMapBasedMultimap); only the members the merged code uses.
+package app.ads.internal;
+
+public class Multimap {
+    public int totalSize;
+}

@@ -1,0 +1,5 @@
+// Stands for the play-services-tasks Task implementation (zzw).
+package app.async;
+
+public class TaskImpl extends Task {
+}

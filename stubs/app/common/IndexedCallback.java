@@ -1,0 +1,10 @@
+// Stand-in declaration for a minified Glide internal (GlideExecutor's default UncaughtThrowableStrategy, a class whose int picks its role); only the members the merged code uses.
+package app.common;
+
+public class IndexedCallback {
+    public final int kind;
+
+    public IndexedCallback(int kind) {
+        this.kind = kind;
+    }
+}

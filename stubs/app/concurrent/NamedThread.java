@@ -1,0 +1,11 @@
+// Stand-in declaration for a minified Glide internal (GlideExecutor.DefaultThreadFactory's thread); only the members the merged code uses.
+package app.concurrent;
+
+final class NamedThread extends Thread {
+    final NamedThreadFactory factory;
+
+    NamedThread(NamedThreadFactory factory, Runnable runnable, String name) {
+        super(runnable, name);
+        this.factory = factory;
+    }
+}

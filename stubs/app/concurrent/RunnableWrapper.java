@@ -1,0 +1,17 @@
+// Stand-in declaration for a minified Play services internal (a Runnable wrapper whose int picks its role); only the members the merged code uses.
+package app.concurrent;
+
+public final class RunnableWrapper implements Runnable {
+    public final int kind;
+    public final Runnable runnable;
+
+    public RunnableWrapper(int kind, Runnable runnable) {
+        this.kind = kind;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public void run() {
+        runnable.run();
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for Firebase Remote Config's FirebaseRemoteConfigFetchThrottledException (library internal).
+package app.config;
+
+public class FetchThrottledException extends Exception {
+}

@@ -1,0 +1,7 @@
+// Stands for Firebase Remote Config's ConfigFetchHandler (library internal): its metadata client.
+package app.config.fetch;
+
+public final class RemoteConfigDefaults {
+    public static final int[] VALUES = {};
+    public ConfigSettings metadata;
+}

@@ -1,0 +1,18 @@
+// Stands for Firebase Crashlytics' FileStore.
+package app.files;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class FileStore {
+    public Object baseDir;
+    public Object reportsDir;
+    public Object priorityReportsDir;
+    public Object nativeReportsDir;
+
+    public static List toList(File[] files) {
+        return files == null ? new ArrayList() : Arrays.asList(files);
+    }
+}

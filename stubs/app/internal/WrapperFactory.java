@@ -1,0 +1,10 @@
+// Stand-in declaration for a minified Tink internal shaded into the AdMob SDK (a primitive factory whose int picks its role); only the members the merged code uses.
+package app.internal;
+
+public final class WrapperFactory {
+    public final int kind;
+
+    public WrapperFactory(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in declaration for a Glide class under an invented name (ModelLoader.LoadData); only the members the merged code uses.
+package app.model;
+
+public final class LoadRequest {
+    public final Object sourceKey;
+    public final Object fetcher;
+
+    public LoadRequest(Object sourceKey, Object fetcher) {
+        this.sourceKey = sourceKey;
+        this.fetcher = fetcher;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for a Crashlytics report model (CrashlyticsReport).
+package app.report;
+
+public class Report {
+}

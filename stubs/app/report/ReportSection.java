@@ -1,0 +1,5 @@
+// Stands for a Crashlytics report section (session).
+package app.report;
+
+public class ReportSection {
+}

@@ -1,0 +1,6 @@
+// Stands for the AdMob SDK's click-signal generator.
+package app.signals;
+
+public interface SignalsBridge {
+    Object getClickSignals(String request);
+}

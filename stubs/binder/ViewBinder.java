@@ -1,0 +1,14 @@
+// Stands for androidx.viewbinding.ViewBindings under another minified name (view-binding runtime,
+// not served here): findChildView is ViewBindings.findChildViewById.
+package binder;
+
+import android.view.View;
+
+public final class ViewBinder {
+    private ViewBinder() {
+    }
+
+    public static View findChildView(View rootView, int id) {
+        return views.ViewBinder.findChildViewById(rootView, id);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for play-services-base's Api.Client.
+package client;
+
+public interface ApiClient {
+}

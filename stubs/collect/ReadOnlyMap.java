@@ -1,0 +1,20 @@
+// Stand-in declaration for a minified Guava class (ImmutableMap); only the members the merged code uses.
+package collect;
+
+public abstract class ReadOnlyMap<K, V> {
+    public final int kind;
+
+    public ReadOnlyMap(int kind) {
+        this.kind = kind;
+    }
+
+    public abstract V get(Object key);
+
+    public abstract int size();
+
+    public abstract Object createKeyList();
+
+    public abstract Object createEntrySet();
+
+    public abstract Object createMapEntrySet();
+}

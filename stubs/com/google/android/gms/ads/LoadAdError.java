@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads LoadAdError (never produced here: loads succeed).
+package com.google.android.gms.ads;
+
+public final class LoadAdError extends AdError {
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}

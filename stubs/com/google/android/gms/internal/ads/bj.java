@@ -1,0 +1,14 @@
+// Stand-in declaration for a minified AdMob SDK internal (a string flag: kind, default value, key); only the members the merged code uses.
+package com.google.android.gms.internal.ads;
+
+public final class bj {
+    public final int kind;
+    public final String defaultValue;
+    public final String key;
+
+    public bj(int kind, String defaultValue, String key) {
+        this.kind = kind;
+        this.defaultValue = defaultValue;
+        this.key = key;
+    }
+}

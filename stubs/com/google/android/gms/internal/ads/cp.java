@@ -1,0 +1,5 @@
+// Stands for an AdMob SDK internal: the ad-loader client.
+package com.google.android.gms.internal.ads;
+
+public class cp {
+}

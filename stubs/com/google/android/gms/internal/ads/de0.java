@@ -1,0 +1,14 @@
+// Stands for R8-outlined helpers merged into the AdMob SDK (null check, string concat).
+package com.google.android.gms.internal.ads;
+
+import java.util.Objects;
+
+public final class de0 {
+    public static void s(Object o) {
+        Objects.requireNonNull(o);
+    }
+
+    public static String m(String a, String b) {
+        return a.concat(b);
+    }
+}

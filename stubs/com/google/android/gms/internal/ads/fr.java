@@ -1,0 +1,10 @@
+// Stands for an AdMob SDK internal: the ad-loader builder.
+package com.google.android.gms.internal.ads;
+
+public class fr {
+    public final cp client;
+
+    public fr(cp client) {
+        this.client = client;
+    }
+}

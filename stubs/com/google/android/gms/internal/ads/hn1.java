@@ -1,0 +1,12 @@
+// Stand-in declaration for a minified Tink internal shaded into the AdMob SDK (a logger named after a class); only the members the merged code uses.
+package com.google.android.gms.internal.ads;
+
+public final class hn1 {
+    public final String name;
+    public final int kind;
+
+    public hn1(String name, int kind) {
+        this.name = name;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for an AdMob SDK internal component.
+package com.google.android.gms.internal.ads;
+
+public class ib1 {
+}

@@ -1,0 +1,5 @@
+// Stands for an AdMob SDK internal: request info.
+package com.google.android.gms.internal.ads;
+
+public class nc {
+}

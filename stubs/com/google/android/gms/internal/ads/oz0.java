@@ -1,0 +1,16 @@
+// Stands for an AdMob SDK internal: the signal task's completion listener.
+package com.google.android.gms.internal.ads;
+
+import app.binding.SuitFragmentBinding;
+import app.tasks.Task;
+
+public class oz0 {
+    public final SuitFragmentBinding owner;
+
+    public oz0(SuitFragmentBinding owner) {
+        this.owner = owner;
+    }
+
+    public void onComplete(Task task) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in declaration for a minified AdMob SDK internal (a class whose int picks its role); only the members the merged code uses.
+package com.google.android.gms.internal.ads;
+
+public final class y70 {
+    public final int kind;
+
+    public y70(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in declaration for a minified firebase-encoders internal (a Configurator instance); only the members the merged code uses.
+package configs;
+
+public final class EncoderConfig {
+    public final int kind;
+
+    public EncoderConfig(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in declaration for a minified firebase-encoders interface (Configurator); the merged code only implements it.
+package configurators;
+
+public interface EncoderConfigurator {
+}

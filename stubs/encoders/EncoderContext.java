@@ -1,0 +1,8 @@
+// Stand-in declaration for a minified firebase-encoders interface (ObjectEncoderContext); only the members the merged code uses.
+package encoders;
+
+import java.io.IOException;
+
+public interface EncoderContext {
+    EncoderContext add(FieldKey key, Object value) throws IOException;
+}

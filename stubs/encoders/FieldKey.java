@@ -1,0 +1,14 @@
+// Stand-in declaration for a minified firebase-encoders class (FieldDescriptor); only the members the merged code uses.
+package encoders;
+
+import java.util.Map;
+
+public final class FieldKey {
+    public final String name;
+    public final Map properties;
+
+    public FieldKey(String name, Map properties) {
+        this.name = name;
+        this.properties = properties;
+    }
+}

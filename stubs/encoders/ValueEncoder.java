@@ -1,0 +1,8 @@
+// Stand-in declaration for a minified firebase-encoders interface (ObjectEncoder); only the members the merged code uses.
+package encoders;
+
+import java.io.IOException;
+
+public interface ValueEncoder {
+    void encode(Object value, Object context) throws IOException;
+}

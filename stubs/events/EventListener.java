@@ -1,0 +1,6 @@
+// Stands for a Firebase/GMS event listener.
+package events;
+
+public interface EventListener {
+    void onEvent(Event event);
+}

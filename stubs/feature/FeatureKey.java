@@ -1,0 +1,10 @@
+// Stand-in declaration for a Play services class under an invented name (com.google.android.gms.common.Feature); only the members the merged code uses.
+package feature;
+
+public final class FeatureKey {
+    public final String name;
+
+    public FeatureKey(String name) {
+        this.name = name;
+    }
+}

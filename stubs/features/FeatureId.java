@@ -1,0 +1,10 @@
+// Stand-in declaration for a Play services class under an invented name (com.google.android.gms.common.Feature); only the members the merged code uses.
+package features;
+
+public final class FeatureId {
+    public final String name;
+
+    public FeatureId(String name) {
+        this.name = name;
+    }
+}

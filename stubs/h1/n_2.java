@@ -1,0 +1,20 @@
+// Stands for Room's RoomDatabase transaction calls (assert, begin, set successful, end).
+package h1;
+
+public class n_2 {
+    public int depth;
+
+    public void b() {
+    }
+
+    public void c() {
+        depth++;
+    }
+
+    public void h() {
+    }
+
+    public void f() {
+        depth--;
+    }
+}

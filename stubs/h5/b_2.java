@@ -1,0 +1,10 @@
+// Stands for Play services' ConnectionResult (status code y).
+package h5;
+
+public class b_2 {
+    public int y;
+
+    public b_2(int y) {
+        this.y = y;
+    }
+}

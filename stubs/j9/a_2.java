@@ -1,0 +1,12 @@
+// Stands for ML Kit vision-common's telemetry log event, built from its event builder.
+package j9;
+
+import a5.p_2;
+
+public final class a_2 {
+    public final p_2 event;
+
+    public a_2(p_2 event) {
+        this.event = event;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in declaration for a minified Tink internal (KeyTypeManager.KeyFactory); the merged code only names its type.
+package keyfactory;
+
+public interface KeyFactory {
+}

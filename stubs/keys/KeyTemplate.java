@@ -1,0 +1,5 @@
+// Stand-in declaration for a minified Tink class (KeyTemplate); the merged code only names its type.
+package keys;
+
+public final class KeyTemplate {
+}

@@ -1,0 +1,5 @@
+// Stands for Tink's Serialization.
+package m7;
+
+public class s {
+}

@@ -1,0 +1,5 @@
+// Stands for the Google mediation MediationNativeListener.
+package nativead;
+
+public interface NativeAdListener {
+}

@@ -1,0 +1,10 @@
+// Stands for the WebView support-library boundary interface of the same name (androidx.webkit).
+package org.chromium.support_lib_boundary;
+
+public interface WebMessagePayloadBoundaryInterface {
+    int getType();
+
+    String getAsString();
+
+    byte[] getAsArrayBuffer();
+}

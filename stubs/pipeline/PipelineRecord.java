@@ -1,0 +1,5 @@
+// Stand-in declaration for a minified firebase-encoders interface (ObjectEncoderContext); the merged code only casts to it.
+package pipeline;
+
+public interface PipelineRecord {
+}

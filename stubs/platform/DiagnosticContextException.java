@@ -1,0 +1,13 @@
+// Stand-in declaration for a kotlinx-coroutines internal (DiagnosticCoroutineContextException); only the members the merged code uses.
+package platform;
+
+import execution.ExecutionContext;
+
+public final class DiagnosticContextException extends RuntimeException {
+    public final transient ExecutionContext context;
+
+    public DiagnosticContextException(ExecutionContext context) {
+        super(String.valueOf(context));
+        this.context = context;
+    }
+}

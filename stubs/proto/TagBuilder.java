@@ -1,0 +1,15 @@
+// Stand-in declaration for a minified firebase-encoders internal (the @Protobuf annotation builder); only the members the merged code uses.
+package proto;
+
+public final class TagBuilder {
+    public final int kind;
+    public int tag;
+
+    public TagBuilder(int kind) {
+        this.kind = kind;
+    }
+
+    public Integer build() {
+        return tag;
+    }
+}

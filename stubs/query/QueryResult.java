@@ -1,0 +1,6 @@
+// Stands for an AdMob SDK internal: the query outcome.
+package query;
+
+public enum QueryResult {
+    SUCCESS
+}

@@ -1,0 +1,5 @@
+// Stands for Glide's ModelLoader.
+package r2;
+
+public interface t_2 {
+}

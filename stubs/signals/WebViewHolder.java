@@ -1,0 +1,5 @@
+// Stands for an AdMob SDK internal: the initialised webview.
+package signals;
+
+public class WebViewHolder {
+}

@@ -1,0 +1,10 @@
+// Stands for androidx.webkit's JavaScriptReplyProxyImpl.
+package v1;
+
+public class h_2 {
+    public final Object proxy;
+
+    public h_2(Object proxy) {
+        this.proxy = proxy;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands for a UMP consent SDK internal built on the Application.
+package w5;
+
+import android.app.Application;
+
+public class g_2 {
+    public final Application application;
+
+    public g_2(Application application) {
+        this.application = application;
+    }
+}

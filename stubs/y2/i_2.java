@@ -1,0 +1,5 @@
+// Stands for Glide's SupportRequestManagerFragment.
+package y2;
+
+public class i_2 {
+}

@@ -1,0 +1,5 @@
+// Stands for Glide's RequestManagerTreeNode.
+package y2;
+
+public interface k_2 {
+}
