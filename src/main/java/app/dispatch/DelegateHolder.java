@@ -85,7 +85,7 @@ import w5.t0_2;
  */
 public final class DelegateHolder implements OnApplyWindowInsetsListener, MenuBuilder.Callback, e0.s,
         WebMessageListenerBoundaryInterface, com.bumptech.glide.load.model.ByteArrayLoader.Converter, u_2, u2.k_2, y2.k_2, ActivityResultCallback,
-        o4.b_2, k5.d_2, r0_2, s7.i_2, PopupMenu.OnMenuItemClickListener, android.widget.PopupMenu.OnMenuItemClickListener {
+        o4.b_2, k5.d_2, r0_2, s7.i_2, PopupMenu.OnMenuItemClickListener {
 
     public static DelegateHolder instance = null;
     // Selects which of the shared behaviours this instance provides.
@@ -138,7 +138,7 @@ public final class DelegateHolder implements OnApplyWindowInsetsListener, MenuBu
 
     /**
      * Kind 5 picks an m0 inset builder by SDK level (30+, 29, older). Kind 7 gets an asynchronous
-     * main-thread Handler. Kind 13 wraps a kind-11 holder, kind 18 a v3.a_2, and every other kind,
+     * main-thread Handler. Kind 13 wraps a kind-11 holder, kind 18 a NativeTemplateStyle, and every other kind,
      * 9 included, an empty ArrayDeque.
      */
     public DelegateHolder(int type) {
@@ -393,7 +393,7 @@ public final class DelegateHolder implements OnApplyWindowInsetsListener, MenuBu
                 return ViewCompat.onApplyWindowInsets(view, insets);
             default:
                 app.appbar.AppBarInsets appBarLayout = (app.appbar.AppBarInsets) this.target;
-                // Insets are kept only when d0_2.b holds, else null.
+                // Insets are kept only when the layout fits system windows, else null.
                 WindowInsetsCompat lastInsets = ViewCompat.getFitsSystemWindows(appBarLayout) ? insets : null;
                 // Redraw and relayout happen only on change; drawing stays off unless O is set and
                 // the top inset is positive.

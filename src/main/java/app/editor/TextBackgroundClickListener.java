@@ -7,7 +7,7 @@ import app.ui3.ViewClickListener;
 import app.view.ViewClickHelper;
 
 /**
- * kind 0 expects a TextEditorFragment target and applies the button's tag as text background. Any
+ * kind 0 expects a TextFragment target and applies the button's tag as text background. Any
  * other kind forwards the click to a ViewClickListener target.
  */
 public final class TextBackgroundClickListener implements View.OnClickListener {

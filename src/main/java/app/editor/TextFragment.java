@@ -387,7 +387,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
          */
         private void loadFontList(Context context) {
             try {
-                // On IOException, FontCatalog.fonts keeps its earlier value. The field is static
+                // On IOException, FontCatalog.fontFiles keeps its earlier value. The field is static
                 // and shared by every instance.
                 FontCatalog.fontFiles = context.getAssets().list("fonts");
             } catch (IOException e) {

@@ -79,7 +79,7 @@ public final class ImageDisplayCallbacks implements androidx.activity.result.Act
                     imageDisplayActivity.exportImage();
                     return;
                 }
-                // Below API 23 a click saves nothing.
+                // Below API 23 the permission was granted at install, so the image is exported at once.
                 if (Build.VERSION.SDK_INT >= 23) {
                     Log.d("ImageDisplayActivity", "checkPermissionAndDownloadBitmap: " + Build.VERSION.SDK_INT);
                     // 0 is PackageManager.PERMISSION_GRANTED, so the image is exported at once.
@@ -92,7 +92,7 @@ public final class ImageDisplayCallbacks implements androidx.activity.result.Act
                     Log.d("ImageDisplayActivity", "checkPermissionAndDownloadBitmap: launch");
                     return;
                 }
-                return;
+                imageDisplayActivity.exportImage();
         }
     }
 }

@@ -3,6 +3,7 @@ package com.velrenix.babyfashion;
 import static com.velrenix.babyfashion.CropActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.ads.nativetemplates.TemplateView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -119,6 +122,10 @@ public class CreationsTest {
         ImageDisplayActivity display = Robolectric.buildActivity(ImageDisplayActivity.class, intent).setup().get();
         ImageView image = display.findViewById(R.id.imageviewtodisplay);
         waitFor(() -> image.getDrawable() != null);
+        // The native ad (stand-in) arrives after onCreate and shows the template.
+        TemplateView template = display.findViewById(R.id.my_template);
+        assertEquals(View.VISIBLE, template.getVisibility());
+        assertNotNull(template.getNativeAd());
         display.findViewById(R.id.backBtn).performClick();
         assertTrue(display.isFinishing());
     }

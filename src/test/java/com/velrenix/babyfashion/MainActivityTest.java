@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -57,18 +58,19 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowLog.stream = System.out;
         app = (MyApp) RuntimeEnvironment.getApplication();
         AppSettings.getInstance().prefs.edit().clear().commit();
         UiUtils.promotionalApps.clear();
         // ProcessLifecycleOwner is a process singleton that Robolectric keeps from test to test: give
-        // it the state of a freshly started process (no activity started yet).
+        // it the state of a freshly started process (no activity started yet), then start the
+        // manifest's provider for it, as the system does (Robolectric starts no providers itself).
         ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
         ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
         setField(owner, "mStartedCounter", 0);
         setField(owner, "mResumedCounter", 0);
         setField(owner, "mPauseSent", true);
         setField(owner, "mStopSent", true);
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
     }
 
     @After
@@ -102,7 +104,6 @@ public class MainActivityTest {
         assertTrue(banner.getChildAt(0) instanceof AdView);
 
         // app open ad: the first start loads one, the next return to the foreground shows it
-        System.out.println("DBG state=" + ProcessLifecycleOwner.get().getLifecycle().getCurrentState() + " observers=" + ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).getObserverCount());
         AppOpenAd loaded = app.editorHost.appOpenAd;
         assertNotNull(loaded);
         controller.pause().stop();
@@ -221,6 +222,7 @@ public class MainActivityTest {
         idle();
         Intent creations = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreationActivity.class.getName(), creations.getComponent().getClassName());
+        assertTrue(logged("interstitial shown and closed"));
         assertTrue(logged("creation_click"));
     }
 

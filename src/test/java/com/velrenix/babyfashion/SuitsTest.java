@@ -241,4 +241,27 @@ public class SuitsTest {
         waitUntil("the page unlocked", () -> lock.getVisibility() == View.GONE);
         assertFalse(editor.getSharedPreferences("formlprfname", 0).getBoolean("suitlockPos4", true));
     }
+
+    // E6: a list read today is not downloaded again; the cached list gives the pages.
+    @Test
+    public void suitListReadTodayComesFromTheCache() throws Exception {
+        host = new Host();
+        host.files.put("/bucket/suits/suitlist.txt", list("New"));
+        settings(host);
+        Context context = RuntimeEnvironment.getApplication();
+        try (FileOutputStream out = context.openFileOutput("suitfilelist.txt", 0)) {
+            out.write(list("A", "B", "C"));
+        }
+        context.getSharedPreferences("formlprfname", 0).edit()
+                .putInt("cloudsuitreadingdate", java.util.Calendar.getInstance().get(java.util.Calendar.DATE)).commit();
+        EditorActivity editor = openEditor();
+        editor.findViewById(R.id.suitText).performClick();
+        tool(editor, "SuitLocalFragment").getView().findViewById(R.id.download).performClick();
+
+        ViewPager pager = tool(editor, "OnlineSuitFragment").getView().findViewById(R.id.suit_view_pager);
+        waitUntil("the pages", () -> pager.getAdapter() != null);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("B", pager.getAdapter().getPageTitle(1));
+        assertTrue(host.authorizations.stream().noneMatch(request -> request.startsWith("/bucket/")));
+    }
 }

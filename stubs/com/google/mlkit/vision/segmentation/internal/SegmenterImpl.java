@@ -1,5 +1,6 @@
 // Stand-in for ML Kit's selfie segmenter (segmentation-selfie, not served): no model; the foreground mask is
-// computed from the image itself. The background colour is the mean colour of the image's border; every pixel
+// computed from the image itself. The background colour is the mean colour of the picture's border (its opaque
+// pixels on the image's edge or next to a transparent margin); every pixel
 // that is connected to the border through pixels near that colour (or transparent) is background (confidence 0),
 // every other pixel is foreground (confidence 1). d = process(InputImage), run on the ML Kit executor through the
 // detector-task callable (TaskCallable), like the real MobileVisionBase.
@@ -45,25 +46,25 @@ public class SegmenterImpl extends MobileVisionBase implements r9.b_2 {
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
 
+        // The border of the picture itself: opaque pixels on the image's edge or next to a transparent pixel (the
+        // editor pads the photo with a transparent margin before segmenting it).
         long red = 0, green = 0, blue = 0, count = 0;
-        for (int x = 0; x < width; x++) {
-            for (int y : new int[] {0, height - 1}) {
-                int c = pixels[y * width + x];
-                red += Color.red(c);
-                green += Color.green(c);
-                blue += Color.blue(c);
+        for (int i = 0; i < pixels.length; i++) {
+            int x = i % width, y = i / width;
+            if (Color.alpha(pixels[i]) < 16) {
+                continue;
+            }
+            boolean edge = x == 0 || y == 0 || x == width - 1 || y == height - 1
+                    || Color.alpha(pixels[i - 1]) < 16 || Color.alpha(pixels[i + 1]) < 16
+                    || Color.alpha(pixels[i - width]) < 16 || Color.alpha(pixels[i + width]) < 16;
+            if (edge) {
+                red += Color.red(pixels[i]);
+                green += Color.green(pixels[i]);
+                blue += Color.blue(pixels[i]);
                 count++;
             }
         }
-        for (int y = 1; y < height - 1; y++) {
-            for (int x : new int[] {0, width - 1}) {
-                int c = pixels[y * width + x];
-                red += Color.red(c);
-                green += Color.green(c);
-                blue += Color.blue(c);
-                count++;
-            }
-        }
+        count = Math.max(count, 1);
         int bgRed = (int) (red / count), bgGreen = (int) (green / count), bgBlue = (int) (blue / count);
 
         boolean[] background = new boolean[pixels.length];
