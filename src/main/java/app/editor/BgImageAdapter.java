@@ -1,8 +1,9 @@
 package app.editor;
 
-import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;

@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -190,7 +189,6 @@ public class StickersFragment extends BaseFragment {
         @Override
         public final void onViewCreated(View view, Bundle bundle) {
             int page = getArguments().getInt("object") - 1;
-            ((RelativeLayout) pageBinding.lockLayout).setVisibility(View.GONE);
             if (page >= titles.length) {
                 return;
             }

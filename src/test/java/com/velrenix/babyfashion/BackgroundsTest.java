@@ -55,6 +55,9 @@ public class BackgroundsTest {
         SuitsTest.tapItem(backgrounds, 1);
         ImageView background = editor.editorFragment.binding.previewImage;
         waitUntil("bg2 behind the photo", () -> near(BG2_BLUE, shownColour(background)));
+
+        tool.getView().findViewById(R.id.backbtn_bglocal).performClick();
+        waitUntil("the tool closed", () -> editor.getSupportFragmentManager().findFragmentByTag("bglocalfragment") == null);
     }
 
     // E7 server: "more" opens the server backgrounds: the list through storage, a locked fifth page unlocked

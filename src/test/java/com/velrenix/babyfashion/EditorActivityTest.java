@@ -41,15 +41,19 @@ import app.erase.EraserView;
 public class EditorActivityTest {
     private static final int BACKGROUND = Color.rgb(200, 230, 255);
 
-    // A 60x80 photo: a light background with a red block (x 20..39, y 25..54) in the middle.
+    // A 60x80 photo: a light background with a red block (x 20..39, y 25..54) in the middle and a dark red stripe
+    // (x 40..44) beside it.
     private static EditorActivity openEditor() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File photo = new File(context.getFilesDir(), "editor_photo.png");
         Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(BACKGROUND);
-        for (int x = 20; x < 40; x++) {
-            for (int y = 25; y < 55; y++) {
+        for (int y = 25; y < 55; y++) {
+            for (int x = 20; x < 40; x++) {
                 bitmap.setPixel(x, y, Color.RED);
+            }
+            for (int x = 40; x < 45; x++) {
+                bitmap.setPixel(x, y, Color.rgb(190, 0, 0));
             }
         }
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -139,7 +143,7 @@ public class EditorActivityTest {
         }
     }
 
-    // E3: magic erase clears the tapped colour region, manual erase clears along a stroke, repair paints the
+    // E3: magic erase clears the tapped colour region and the threshold bar re-runs it wider, manual erase clears along a stroke, repair paints the
     // original back, zoom drags the photo layer; the eraser's own back button closes the tool.
     @Test
     public void eraserToolErasesRepairsAndPans() throws Exception {
@@ -155,6 +159,11 @@ public class EditorActivityTest {
         touch(mask, MotionEvent.ACTION_UP, red[0], red[1] + offset);
         waitFor(() -> !mask.busy);
         assertEquals(0, Color.alpha(mask.workBitmap.getPixel(red[0], red[1])));
+        int[] stripe = at(mask, 42, 40);
+        assertEquals(255, Color.alpha(mask.workBitmap.getPixel(stripe[0], stripe[1])));
+        fragment.binding.alphaSeekBar.setProgress(70);
+        waitFor(() -> !mask.busy);
+        assertEquals(0, Color.alpha(mask.workBitmap.getPixel(stripe[0], stripe[1])));
 
         editor.findViewById(R.id.onRepair).performClick();
         assertEquals(View.VISIBLE, fragment.previewView.getVisibility());
