@@ -1,11 +1,13 @@
-// Stands for an AdMob SDK internal: an ad signal request.
 package com.google.android.gms.internal.ads;
 
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+/**
+ * The text tool's colour-panel binding (vst_tcolor_view): x is its root. The merged AdMob code also
+ * passes it around as an ad signal request (TaskCallable, AdSignalLoader).
+ */
 public class nu {
-    // The same minified name is also the text tool's colour-panel binding (vst_tcolor_view); x is its root.
     public Object x;
 
     public nu(LinearLayout root, LinearLayout textColorRow, LinearLayout shadowColorRow, SeekBar textColor,
