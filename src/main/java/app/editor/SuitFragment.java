@@ -115,7 +115,7 @@ public class SuitFragment extends BaseFragment {
         // Guarantees a trailing slash so appended names form a path. An empty setting becomes "/".
         if(suitRemotePath.endsWith("/")==false)suitRemotePath = suitRemotePath+"/";
 
-        ActivityUtils.setupLayout(getContext(), (LinearLayout) binding.secondView);
+        ActivityUtils.loadBanner(getContext(), (LinearLayout) binding.secondView);
         // The default 0 never equals a real day of the month, so a first visit always downloads.
         int lastreadingdate = prefs.getInt("cloudsuitreadingdate",0);
 

@@ -359,7 +359,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
         binding.rotateButton.setOnClickListener(this);
         binding.saveButton.setOnClickListener(this);
 
-        ActivityUtils.loadAd(getContext(), binding.toolbarLayout);
+        ActivityUtils.loadBanner(getContext(), binding.toolbarLayout);
 
         backgroundContainer = view.findViewById(R.id.ln_txtbg_con);
         fontPager = view.findViewById(R.id.vp_st_font);

@@ -36,7 +36,7 @@ public final class StartupTask implements Runnable {
                 AudienceNetworkAds.initialize(mainActivity);
                 return;
             default:
-                ActivityUtils.loadAd(mainActivity, (LinearLayout) ((NativeAdItemBinding) mainActivity.activityBinding.content).headerLayout);
+                ActivityUtils.loadBanner(mainActivity, (LinearLayout) ((NativeAdItemBinding) mainActivity.activityBinding.content).headerLayout);
                 return;
         }
     }

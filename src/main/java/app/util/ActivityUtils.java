@@ -64,22 +64,6 @@ public final class ActivityUtils {
         adView.loadAd(new AdRequest.Builder().build());
     }
 
-    public static void loadAd(Context context, LinearLayout container) {
-        loadBanner(context, container);
-    }
-
-    public static void setupLayout(Context context, LinearLayout container) {
-        loadBanner(context, container);
-    }
-
-    public static void attachAdView(Activity activity, LinearLayout container) {
-        loadBanner(activity, container);
-    }
-
-    public static void setupBar(Activity activity, LinearLayout container) {
-        loadBanner(activity, container);
-    }
-
     public void loadInterstitial() {
         if (interstitialAd != null || context == null) {
             return;

@@ -121,7 +121,7 @@ public class EditorActivity extends BaseActivity implements EditorListener, Suit
                                     Bundle bundle = new Bundle();
                                     bundle.putString("location", "EditorActivity");
                                     DelegateHolder.getInstance().logEvent("Editor_onCreate", bundle);
-                                    ActivityUtils.setupBar(this, (LinearLayout) binding.thirdView);
+                                    ActivityUtils.loadBanner(this, (LinearLayout) binding.thirdView);
                                     backStack = new Stack<>();
                                     FragmentManager fm = getSupportFragmentManager();
                                     FragmentTransaction ft = fm.beginTransaction();

@@ -93,7 +93,7 @@ public class ImageDisplayActivity extends BaseActivity {
 
                                     ViewClickHelper.setClickListener((Button) binding.thirdView, new ImageDisplayCallbacks(this, 1));
                                     ViewClickHelper.setClickListener((Button) binding.fourthView, new ImageDisplayCallbacks(this, 2));
-                                    ActivityUtils.setupBar(this, (LinearLayout) binding.secondView);
+                                    ActivityUtils.loadBanner(this, (LinearLayout) binding.secondView);
                                     // Without extras no image is shown and imagePath stays null.
                                     // exportImage later reads imagePath as it is.
                                     if (getIntent() != null && getIntent().getExtras() != null) {

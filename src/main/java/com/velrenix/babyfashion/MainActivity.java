@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity {
         UiUtils.inviteCount = maxWHStatic;
 
         LinearLayout adView = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.content).headerLayout;
-        ActivityUtils.attachAdView(this, adView);
+        ActivityUtils.loadBanner(this, adView);
 
         MainClickHandler firstIntentOpener = new MainClickHandler(this, 0);
         LinearLayout firstClickChild = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.content).contentLayout;
