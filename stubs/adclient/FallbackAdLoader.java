@@ -9,21 +9,19 @@ import com.google.android.gms.internal.ads.cm;
 import com.google.android.gms.internal.ads.dr;
 
 public final class FallbackAdLoader {
-    private final String adUnitId;
     private final cm listener;
 
     public FallbackAdLoader(FallbackAdLoaderStub stub) {
-        this(null, null);
+        this((cm) null);
     }
 
-    FallbackAdLoader(String adUnitId, cm listener) {
-        this.adUnitId = adUnitId;
+    FallbackAdLoader(cm listener) {
         this.listener = listener;
     }
 
     public void loadAd() {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoaded(new dr(adUnitId)));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoaded(new dr()));
         }
     }
 }

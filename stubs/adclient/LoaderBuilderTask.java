@@ -6,13 +6,10 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.cp;
 
 public final class LoaderBuilderTask {
-    private final String adUnitId;
-
     public LoaderBuilderTask(Object clientFactory, Context context, String adUnitId, cp adapter) {
-        this.adUnitId = adUnitId;
     }
 
     public Object execute(Context context, boolean flag) {
-        return new NativeLoaderBuilder(adUnitId);
+        return new NativeLoaderBuilder();
     }
 }

@@ -6,18 +6,13 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.cm;
 
 public final class NativeLoaderBuilder {
-    private final String adUnitId;
     private cm listener;
-
-    NativeLoaderBuilder(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void addNativeAdListener(cm listener) throws RemoteException {
         this.listener = listener;
     }
 
     public FallbackAdLoader build() throws RemoteException {
-        return new FallbackAdLoader(adUnitId, listener);
+        return new FallbackAdLoader(listener);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the User Messaging Platform's ConsentRequestParameters (and its Builder).
+// Stand-in for the User Messaging Platform's ConsentRequestParameters (and its Builder); no form is ever required
+// here, so the built parameters keep nothing.
 package adrequest;
 
 import com.google.android.gms.internal.ads.k1_2;
@@ -10,6 +11,5 @@ public final class AdRequestSettings {
     }
 
     public AdRequestSettings(AdRequestSettings builder) {
-        this.requestOptions = builder.requestOptions;
     }
 }

@@ -2,18 +2,9 @@
 package api;
 
 public class ApiException extends Exception {
-    public final Status status;
-
-    public ApiException(int statusCode) {
-        super(String.valueOf(statusCode));
-        this.status = new Status(statusCode);
-    }
+    public Status status;
 
     public static class Status {
-        public final int statusCode;
-
-        public Status(int statusCode) {
-            this.statusCode = statusCode;
-        }
+        public int statusCode;
     }
 }

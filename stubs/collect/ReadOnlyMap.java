@@ -2,10 +2,7 @@
 package collect;
 
 public abstract class ReadOnlyMap<K, V> {
-    public final int kind;
-
     public ReadOnlyMap(int kind) {
-        this.kind = kind;
     }
 
     public abstract V get(Object key);

@@ -41,7 +41,7 @@ public final class ConfigFetcher {
             metadata.preferences.edit().putInt("last_fetch_status", 0).putLong("last_fetch_time_in_millis", now).commit();
             return Tasks.forResult(values);
         } catch (Exception e) {
-            metadata.preferences.edit().putInt("last_fetch_status", 1).commit();
+            metadata.recordFailure();
             return Tasks.forException(e);
         }
     }

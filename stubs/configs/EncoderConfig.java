@@ -2,9 +2,6 @@
 package configs;
 
 public final class EncoderConfig {
-    public final int kind;
-
     public EncoderConfig(int kind) {
-        this.kind = kind;
     }
 }

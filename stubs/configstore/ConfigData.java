@@ -2,11 +2,7 @@
 package configstore;
 
 public final class ConfigData {
-    public final String json;
-
-    public ConfigData(String json) {
-        this.json = json;
-    }
+    public String json;
 
     @Override
     public String toString() {

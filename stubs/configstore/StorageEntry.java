@@ -2,9 +2,5 @@
 package configstore;
 
 public final class StorageEntry {
-    public final StorageTarget target;
-
-    public StorageEntry(StorageTarget target) {
-        this.target = target;
-    }
+    public StorageTarget target;
 }

@@ -4,11 +4,6 @@ package configstore;
 import android.content.Context;
 
 public final class StorageTarget {
-    public final Context context;
-    public final String fileName;
-
-    public StorageTarget(Context context, String fileName) {
-        this.context = context;
-        this.fileName = fileName;
-    }
+    public Context context;
+    public String fileName;
 }

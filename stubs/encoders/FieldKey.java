@@ -4,11 +4,6 @@ package encoders;
 import java.util.Map;
 
 public final class FieldKey {
-    public final String name;
-    public final Map properties;
-
     public FieldKey(String name, Map properties) {
-        this.name = name;
-        this.properties = properties;
     }
 }

@@ -2,9 +2,6 @@
 package feature;
 
 public final class FeatureKey {
-    public final String name;
-
     public FeatureKey(String name) {
-        this.name = name;
     }
 }

@@ -2,9 +2,6 @@
 package features;
 
 public final class FeatureId {
-    public final String name;
-
     public FeatureId(String name) {
-        this.name = name;
     }
 }

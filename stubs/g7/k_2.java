@@ -2,15 +2,6 @@
 package g7;
 
 public final class k_2 {
-    public final int keySize;
-    public final int ivSize;
-    public final Integer tagSize;
-    public final Object variant;
-
     public k_2(int keySize, int ivSize, Integer tagSize, Object variant) {
-        this.keySize = keySize;
-        this.ivSize = ivSize;
-        this.tagSize = tagSize;
-        this.variant = variant;
     }
 }

@@ -5,9 +5,7 @@ public final class n_2 {
     public static final n_2 b = new n_2("TINK");
     public static final n_2 c = new n_2("CRUNCHY");
     public static final n_2 d = new n_2("NO_PREFIX");
-    public final String name;
 
     private n_2(String name) {
-        this.name = name;
     }
 }

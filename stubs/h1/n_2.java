@@ -2,19 +2,15 @@
 package h1;
 
 public class n_2 {
-    public int depth;
-
     public void b() {
     }
 
     public void c() {
-        depth++;
     }
 
     public void h() {
     }
 
     public void f() {
-        depth--;
     }
 }

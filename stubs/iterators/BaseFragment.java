@@ -4,10 +4,7 @@ package iterators;
 import java.util.ListIterator;
 
 public abstract class BaseFragment implements ListIterator {
-    public final int kind;
-
     public BaseFragment(int kind) {
-        this.kind = kind;
     }
 
     @Override

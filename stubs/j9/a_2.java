@@ -4,9 +4,6 @@ package j9;
 import a5.p_2;
 
 public final class a_2 {
-    public final p_2 event;
-
     public a_2(p_2 event) {
-        this.event = event;
     }
 }

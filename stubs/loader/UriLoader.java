@@ -2,9 +2,6 @@
 package loader;
 
 public class UriLoader implements ModelLoader {
-    public final FetcherFactory factory;
-
     public UriLoader(FetcherFactory factory) {
-        this.factory = factory;
     }
 }

@@ -4,10 +4,7 @@ package p2;
 import java.util.LinkedHashMap;
 
 public class f_2 extends LinkedHashMap {
-    public final Object owner;
-
     public f_2(Object owner) {
         super(16, 0.75f, true);
-        this.owner = owner;
     }
 }

@@ -4,10 +4,7 @@ package platform;
 import execution.ExecutionContext;
 
 public final class DiagnosticContextException extends RuntimeException {
-    public final transient ExecutionContext context;
-
     public DiagnosticContextException(ExecutionContext context) {
         super(String.valueOf(context));
-        this.context = context;
     }
 }

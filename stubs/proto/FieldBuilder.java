@@ -2,11 +2,9 @@
 package proto;
 
 public final class FieldBuilder {
-    public final int kind;
     public int tag;
 
     public FieldBuilder(int kind) {
-        this.kind = kind;
     }
 
     public Integer build() {

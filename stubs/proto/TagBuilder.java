@@ -2,11 +2,9 @@
 package proto;
 
 public final class TagBuilder {
-    public final int kind;
     public int tag;
 
     public TagBuilder(int kind) {
-        this.kind = kind;
     }
 
     public Integer build() {

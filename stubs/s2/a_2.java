@@ -4,9 +4,6 @@ package s2;
 import app.dispatch.DelegateHolder;
 
 public final class a_2 implements r2.t_2 {
-    public final DelegateHolder modelCache;
-
     public a_2(DelegateHolder modelCache) {
-        this.modelCache = modelCache;
     }
 }

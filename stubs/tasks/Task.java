@@ -1,20 +1,26 @@
-// Stands for com.google.android.gms.tasks.Task as the app-set-id code uses it.
+// Stands for com.google.android.gms.tasks.Task under the names the merged code uses; it hands on to the served task.
 package tasks;
 
 public class Task {
-    public boolean successful;
-    public boolean canceled;
-    public Exception exception;
+    public final com.google.android.gms.tasks.Task task;
+
+    public Task(com.google.android.gms.tasks.Task task) {
+        this.task = task;
+    }
 
     public boolean isSuccessful() {
-        return successful;
+        return task.isSuccessful();
     }
 
     public boolean isCanceled() {
-        return canceled;
+        return task.isCanceled();
     }
 
     public Exception getException() {
-        return exception;
+        return task.getException();
+    }
+
+    public Object getResult() {
+        return task.getResult();
     }
 }

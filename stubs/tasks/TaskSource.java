@@ -1,12 +1,5 @@
-// Stands for com.google.android.gms.tasks.TaskCompletionSource.
+// Stands for com.google.android.gms.tasks.TaskCompletionSource: the served class.
 package tasks;
 
-public class TaskSource {
-    public final Task task = new Task();
-    public Object result;
-
-    public void setResult(Object result) {
-        this.result = result;
-        task.successful = true;
-    }
+public class TaskSource extends com.google.android.gms.tasks.TaskCompletionSource {
 }

@@ -4,17 +4,14 @@ package u1;
 public class b_2 {
     public final int a;
     public final Object c;
-    public final b9.c_2[] ports;
 
     public b_2(String data, b9.c_2[] ports) {
         this.a = 0;
         this.c = data;
-        this.ports = ports;
     }
 
     public b_2(byte[] data, b9.c_2[] ports) {
         this.a = 1;
         this.c = data;
-        this.ports = ports;
     }
 }

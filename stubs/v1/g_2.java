@@ -4,11 +4,9 @@ package v1;
 import java.util.concurrent.Callable;
 
 public class g_2 implements Callable {
-    public final int kind;
     public final Object target;
 
     public g_2(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -2,9 +2,6 @@
 package v1;
 
 public class h_2 {
-    public final Object proxy;
-
     public h_2(Object proxy) {
-        this.proxy = proxy;
     }
 }

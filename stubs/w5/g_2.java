@@ -4,9 +4,6 @@ package w5;
 import android.app.Application;
 
 public class g_2 {
-    public final Application application;
-
     public g_2(Application application) {
-        this.application = application;
     }
 }

@@ -4,11 +4,9 @@ package worker;
 import android.util.Log;
 
 public class BackgroundThread extends Thread {
-    public final int kind;
     public final String url;
 
     public BackgroundThread(int kind, String url) {
-        this.kind = kind;
         this.url = url;
     }
 

@@ -7,11 +7,9 @@ import com.google.android.gms.internal.ads.cp;
 import com.google.android.gms.internal.ads.fr;
 
 public class AdLoaderTask {
-    public final Context context;
     public final cp client;
 
     public AdLoaderTask(Context context, cp client) {
-        this.context = context;
         this.client = client;
     }
 

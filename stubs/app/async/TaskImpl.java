@@ -2,4 +2,7 @@
 package app.async;
 
 public class TaskImpl extends Task {
+    public TaskImpl(com.google.android.gms.tasks.Task task) {
+        super(task);
+    }
 }

@@ -32,8 +32,8 @@ public final class CloudFileRef {
         DownloadTask task = new DownloadTask();
         EXECUTOR.execute(() -> {
             try {
-                long bytes = copyTo(destination);
-                task.succeed(new DownloadTask.TaskSnapshot(bytes));
+                copyTo(destination);
+                task.succeed(new DownloadTask.TaskSnapshot());
             } catch (Exception e) {
                 task.fail(e);
             }
@@ -41,7 +41,7 @@ public final class CloudFileRef {
         return task;
     }
 
-    private long copyTo(File destination) throws IOException {
+    private void copyTo(File destination) throws IOException {
         if (bucket.isEmpty()) {
             throw new FileNotFoundException("no storage bucket set (setting " + CloudStorage.BUCKET_KEY + ")");
         }
@@ -64,19 +64,16 @@ public final class CloudFileRef {
             }
             in = new java.io.FileInputStream(source);
         }
-        long total = 0;
         try (InputStream input = in; OutputStream out = new FileOutputStream(destination)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = input.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
-                total += n;
             }
         } finally {
             if (connection != null) {
                 connection.disconnect();
             }
         }
-        return total;
     }
 }

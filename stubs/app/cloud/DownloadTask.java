@@ -41,17 +41,8 @@ public final class DownloadTask {
         });
     }
 
-    /** The download's result: how many bytes were written. */
+    /** The download's result (the app reads nothing from it). */
     public static final class TaskSnapshot {
-        private final long totalByteCount;
-
-        TaskSnapshot(long totalByteCount) {
-            this.totalByteCount = totalByteCount;
-        }
-
-        public long getTotalByteCount() {
-            return totalByteCount;
-        }
     }
 
     /** The listeners of one outcome (the activity scope is not used here). */

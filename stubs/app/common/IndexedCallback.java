@@ -2,9 +2,6 @@
 package app.common;
 
 public class IndexedCallback {
-    public final int kind;
-
     public IndexedCallback(int kind) {
-        this.kind = kind;
     }
 }

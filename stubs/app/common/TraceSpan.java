@@ -5,10 +5,8 @@ import java.util.HashMap;
 
 public class TraceSpan {
     public static HashMap spans = new HashMap();
-    public final String name;
 
     public TraceSpan(String name) {
-        this.name = name;
     }
 
     public void start() {

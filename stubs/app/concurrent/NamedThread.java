@@ -2,10 +2,7 @@
 package app.concurrent;
 
 final class NamedThread extends Thread {
-    final NamedThreadFactory factory;
-
     NamedThread(NamedThreadFactory factory, Runnable runnable, String name) {
         super(runnable, name);
-        this.factory = factory;
     }
 }

@@ -2,11 +2,9 @@
 package app.concurrent;
 
 public final class RunnableWrapper implements Runnable {
-    public final int kind;
     public final Runnable runnable;
 
     public RunnableWrapper(int kind, Runnable runnable) {
-        this.kind = kind;
         this.runnable = runnable;
     }
 

@@ -2,9 +2,5 @@
 package app.coroutines;
 
 public class FailedState {
-    public final Throwable cause;
-
-    public FailedState(Throwable cause) {
-        this.cause = cause;
-    }
+    public Throwable cause;
 }

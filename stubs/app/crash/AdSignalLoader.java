@@ -2,13 +2,12 @@
 package app.crash;
 
 import com.google.android.gms.internal.ads.nu;
+import com.google.android.gms.tasks.Tasks;
 
 import app.async.Task;
 
 public class AdSignalLoader {
     public static Task load(AdSignalLoader loader, nu request) {
-        Task task = new Task();
-        task.result = request;
-        return task;
+        return new Task(Tasks.forResult(request));
     }
 }

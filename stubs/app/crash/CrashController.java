@@ -29,12 +29,7 @@ public class CrashController {
     }
 
     public static class Signal {
-        public Object value;
-        public boolean completed;
-
         public void complete(Object value) {
-            this.value = value;
-            this.completed = true;
         }
     }
 }

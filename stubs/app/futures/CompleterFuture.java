@@ -2,9 +2,5 @@
 package app.futures;
 
 public final class CompleterFuture {
-    public final DelegateFuture delegate;
-
-    public CompleterFuture(DelegateFuture delegate) {
-        this.delegate = delegate;
-    }
+    public DelegateFuture delegate;
 }

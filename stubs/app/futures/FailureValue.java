@@ -2,9 +2,6 @@
 package app.futures;
 
 public final class FailureValue {
-    public final Throwable exception;
-
     public FailureValue(Throwable exception) {
-        this.exception = exception;
     }
 }

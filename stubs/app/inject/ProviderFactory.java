@@ -5,16 +5,6 @@ import com.google.android.gms.internal.ads.tz;
 import com.google.android.gms.internal.ads.un1;
 
 public class ProviderFactory implements un1 {
-    public final Object[] deps;
-    public final int kind;
-
     public ProviderFactory(un1 a, un1 b, un1 c, un1 d, un1 e, un1 f, tz g, un1 h, un1 i, int kind) {
-        this.deps = new Object[]{a, b, c, d, e, f, g, h, i};
-        this.kind = kind;
-    }
-
-    @Override
-    public Object b() {
-        return deps;
     }
 }

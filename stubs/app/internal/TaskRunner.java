@@ -1,5 +1,7 @@
-// Stands for com.google.android.gms.tasks.Tasks (call, forResult) from play-services-tasks.
+// Stands for com.google.android.gms.tasks.Tasks (call, forResult) from play-services-tasks: the served methods.
 package app.internal;
+
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -9,28 +11,14 @@ import app.tasks.ExecutorTask;
 
 public final class TaskRunner {
     public static ExecutorTask call(Callable callable, Executor executor) {
-        ExecutorTask task = new ExecutorTask();
-        executor.execute(() -> {
-            try {
-                task.result = callable.call();
-            } catch (Exception e) {
-                task.exception = e;
-            }
-            task.complete = true;
-        });
-        return task;
+        return new ExecutorTask(Tasks.call(executor, callable));
     }
 
     public static ExecutorTask forResult(Object result) {
-        ExecutorTask task = new ExecutorTask();
-        task.result = result;
-        task.complete = true;
-        return task;
+        return new ExecutorTask(Tasks.forResult(result));
     }
 
     public static TaskImpl completedTask(Object result) {
-        TaskImpl task = new TaskImpl();
-        task.result = result;
-        return task;
+        return new TaskImpl(Tasks.forResult(result));
     }
 }

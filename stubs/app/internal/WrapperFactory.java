@@ -2,9 +2,6 @@
 package app.internal;
 
 public final class WrapperFactory {
-    public final int kind;
-
     public WrapperFactory(int kind) {
-        this.kind = kind;
     }
 }

@@ -3,12 +3,8 @@ package app.internal;
 
 public final class b8_2 {
     public final String libraryName;
-    public final boolean enableFirelog;
-    public final int firelogEventType;
 
     public b8_2(String libraryName, boolean enableFirelog, int firelogEventType) {
         this.libraryName = libraryName;
-        this.enableFirelog = enableFirelog;
-        this.firelogEventType = firelogEventType;
     }
 }

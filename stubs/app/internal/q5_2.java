@@ -4,9 +4,6 @@ package app.internal;
 import androidx.appcompat.widget.y3_2;
 
 public final class q5_2 {
-    public final y3_2 details;
-
     public q5_2(y3_2 details) {
-        this.details = details;
     }
 }

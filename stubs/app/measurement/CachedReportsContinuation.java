@@ -1,4 +1,4 @@
-// Stands for Firebase Crashlytics' send-cached-reports continuation.
+// Stands for Firebase Crashlytics' send-cached-reports continuation (no reports are sent here: it passes the result on).
 package app.measurement;
 
 import java.util.concurrent.Executor;
@@ -6,12 +6,7 @@ import java.util.concurrent.Executor;
 import app.task.TaskCallable;
 
 public class CachedReportsContinuation {
-    public final TaskCallable owner;
-    public final Executor executor;
-
     public CachedReportsContinuation(TaskCallable owner, Executor executor) {
-        this.owner = owner;
-        this.executor = executor;
     }
 
     public Object then(Object result) {

@@ -2,11 +2,6 @@
 package app.model;
 
 public final class LoadRequest {
-    public final Object sourceKey;
-    public final Object fetcher;
-
     public LoadRequest(Object sourceKey, Object fetcher) {
-        this.sourceKey = sourceKey;
-        this.fetcher = fetcher;
     }
 }

@@ -4,13 +4,6 @@ package app.transport;
 import app.transport.events.DropReason;
 
 public final class DroppedEvent {
-    public final long count;
-    public final String logSource;
-    public final DropReason reason;
-
     public DroppedEvent(long count, String logSource, DropReason reason) {
-        this.count = count;
-        this.logSource = logSource;
-        this.reason = reason;
     }
 }

@@ -5,13 +5,6 @@ import android.content.ClipDescription;
 import android.net.Uri;
 
 public final class ContentInfoHolder {
-    public final Uri contentUri;
-    public final ClipDescription description;
-    public final Uri linkUri;
-
     public ContentInfoHolder(Uri contentUri, ClipDescription description, Uri linkUri, int unusedA, int unusedB) {
-        this.contentUri = contentUri;
-        this.description = description;
-        this.linkUri = linkUri;
     }
 }

@@ -2,9 +2,5 @@
 package app.util;
 
 public final class ShowPopupTask {
-    public final DelegateImpl host;
-
-    public ShowPopupTask(DelegateImpl host) {
-        this.host = host;
-    }
+    public DelegateImpl host;
 }

@@ -4,16 +4,10 @@ package androidx.appcompat.widget;
 import android.content.Context;
 
 public final class r_2 {
-    public final int styleResId;
-
-    public r_2(int styleResId) {
-        this.styleResId = styleResId;
-    }
-
     public static r_2 b(Context context, int styleResId) {
         if (styleResId == 0) {
             throw new IllegalArgumentException("Cannot create a CalendarItemStyle with a styleResId of 0");
         }
-        return new r_2(styleResId);
+        return new r_2();
     }
 }

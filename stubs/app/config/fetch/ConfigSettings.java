@@ -3,7 +3,7 @@ package app.config.fetch;
 
 import android.content.SharedPreferences;
 
-public final class ConfigSettings {
+public class ConfigSettings {
     public final Object lock = new Object();
     public SharedPreferences preferences;
 

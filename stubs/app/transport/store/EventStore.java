@@ -5,12 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.transport.DroppedEvent;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class EventStore {
     public final SQLiteDatabase database = SQLiteDatabase.create(null);
-    public final List<DroppedEvent> drops = new ArrayList<>();
 
     public static String toIdList(Iterable events) {
         StringBuilder ids = new StringBuilder("(");
@@ -25,6 +21,5 @@ public final class EventStore {
     }
 
     public void recordDrop(DroppedEvent event) {
-        drops.add(event);
     }
 }

@@ -5,17 +5,10 @@ import android.content.Context;
 import android.util.Log;
 
 public final class AudienceNetworkAds {
-    private static boolean initialized;
-
     private AudienceNetworkAds() {
     }
 
-    public static synchronized void initialize(Context context) {
-        initialized = true;
+    public static void initialize(Context context) {
         Log.d("AudienceNetworkAds", "initialized");
-    }
-
-    public static synchronized boolean isInitialized(Context context) {
-        return initialized;
     }
 }

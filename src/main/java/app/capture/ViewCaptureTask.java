@@ -11,11 +11,9 @@ import java.util.concurrent.Callable;
  * saving).
  */
 public final class ViewCaptureTask implements Callable<Bitmap> {
-    public final int kind;
     public final View view;
 
     public ViewCaptureTask(int kind, View view) {
-        this.kind = kind;
         this.view = view;
     }
 

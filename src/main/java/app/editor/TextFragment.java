@@ -59,9 +59,6 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
      */
     public static final int DEFAULT_TAB = 0; // 0=Keypad
 
-    /** Read by ViewDrawableTarget when a background thumbnail arrives. */
-    public static int currentIndex;
-
         // ──────────────────────────────────────────────
         // Views
         // ──────────────────────────────────────────────

@@ -12,16 +12,13 @@ import com.velrenix.babyfashion.MyApp;
 public final class AppSettings {
     public static AppSettings instance;
     public final SharedPreferences prefs;
-    private final Context context;
 
     private AppSettings(Context context) {
-        this.context = context;
         this.prefs = context.getSharedPreferences("appsettings", Context.MODE_PRIVATE);
     }
 
     public static synchronized AppSettings getInstance() {
-        // Made again when the application is a new one (a new process, or a new test).
-        if (instance == null || instance.context != MyApp.getInstance()) {
+        if (instance == null) {
             instance = new AppSettings(MyApp.getInstance());
         }
         return instance;

@@ -193,7 +193,8 @@ public final class TaskCallable implements Callable {
                     Context context = MyApp.getInstance();
                     String suffix = (String) arg2;
                     // Downloads arg1 into files/tempororyfiles as arg2 + current millis + ".png".
-                    final File folder = new File(MyApp.getInstance().getTempFilesPath());
+                    final File folder = new File(context.getFilesDir().getAbsolutePath()
+                            + File.separator + "tempororyfiles");
                     if (!folder.exists()) {
                         folder.mkdirs();
                     }
@@ -283,7 +284,6 @@ public final class TaskCallable implements Callable {
                         } else {
                             String imagesDir = Environment.getExternalStoragePublicDirectory(
                                     Environment.DIRECTORY_PICTURES).toString();
-                            new File(imagesDir).mkdirs();
                             File image = new File(imagesDir, name);
                             fos = new FileOutputStream(image);
                         }

@@ -53,7 +53,7 @@ import app.adsconfig.AdsConfigManager;
 
 import app.dispatch.DelegateHolder;
 
-import app.content.AssetHolder;
+import androidx.core.content.ContextCompat;
 
 import app.crash.ErrorReporter;
 
@@ -286,7 +286,7 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
         FontTabsBinding binding = (FontTabsBinding) this.owner;
         Context context = (Context) this.payload;
         binding.getClass();
-        ColorDrawable background = new ColorDrawable(AssetHolder.getColor(context, R.color.white));
+        ColorDrawable background = new ColorDrawable(ContextCompat.getColor(context, R.color.white));
         NativeTemplateStyle style = (NativeTemplateStyle) new DelegateHolder(18).target;
         style.background = background;
         AdViewHolder adViewHolder = (AdViewHolder) binding.adHolder;

@@ -28,7 +28,7 @@ import app.listeners.RewardCallback;
 public final class ActivityUtils {
     public static ActivityUtils instance;
     public Context context;
-    // Run once the interstitial shown for a navigation has closed.
+    // Only cleared (MainActivity.onDestroy): no screen waits for an interstitial to close.
     public Runnable nextScreenInterface;
     public InterstitialAd interstitialAd;
     public wt rewardedAd;
@@ -42,7 +42,7 @@ public final class ActivityUtils {
     }
 
     public static synchronized ActivityUtils getInstance() {
-        if (instance == null || instance.context != MyApp.getInstance()) {
+        if (instance == null) {
             instance = new ActivityUtils(MyApp.getInstance());
         }
         return instance;
@@ -103,12 +103,7 @@ public final class ActivityUtils {
             @Override
             public void onAdDismissedFullScreenContent() {
                 Log.d("AdsHelper", "interstitial dismissed");
-                Runnable next = nextScreenInterface;
-                nextScreenInterface = null;
                 loadInterstitial();
-                if (next != null) {
-                    next.run();
-                }
             }
         });
         interstitialAd = null;

@@ -13,11 +13,9 @@ import java.util.concurrent.Callable;
  * Kind 3 saves the bitmap as a PNG under files/CreatedPhoto and returns the file's path.
  */
 public final class BitmapTask implements Callable<String> {
-    public final int kind;
     public final Bitmap bitmap;
 
     public BitmapTask(int kind, Bitmap bitmap) {
-        this.kind = kind;
         this.bitmap = bitmap;
     }
 

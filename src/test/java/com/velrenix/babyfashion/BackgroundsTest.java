@@ -1,9 +1,15 @@
 package com.velrenix.babyfashion;
 
-import static com.velrenix.babyfashion.SuitsTest.Host;
-import static com.velrenix.babyfashion.SuitsTest.near;
-import static com.velrenix.babyfashion.SuitsTest.shownColour;
-import static com.velrenix.babyfashion.SuitsTest.waitUntil;
+import static com.velrenix.babyfashion.Fixtures.idle;
+import static com.velrenix.babyfashion.Fixtures.near;
+import static com.velrenix.babyfashion.Fixtures.openEditor;
+import static com.velrenix.babyfashion.Fixtures.page;
+import static com.velrenix.babyfashion.Fixtures.png;
+import static com.velrenix.babyfashion.Fixtures.shownColour;
+import static com.velrenix.babyfashion.Fixtures.solid;
+import static com.velrenix.babyfashion.Fixtures.tapItem;
+import static com.velrenix.babyfashion.Fixtures.openTool;
+import static com.velrenix.babyfashion.Fixtures.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,61 +40,52 @@ public class BackgroundsTest {
     static final int BG2_BLUE = Color.rgb(120, 200, 230);
     static final int SERVED_ORANGE = Color.rgb(240, 130, 20);
 
-    Host host;
-
-    @After
-    public void stopHost() {
-        if (host != null) {
-            host.server.stop(0);
-        }
-    }
+    @Rule
+    public final Fixtures.Host host = new Fixtures.Host();
 
     // E7 local: the background tab lists assets/imagess/ground; a tap puts that image behind the photo.
     @Test
     public void bundledBackgroundTappedGoesBehindThePhoto() throws Exception {
-        EditorActivity editor = SuitsTest.openEditor();
-        editor.findViewById(R.id.bgText).performClick();
-        Fragment tool = SuitsTest.tool(editor, "bglocalfragment");
+        EditorActivity editor = openEditor(solid(30, 40, Color.YELLOW));
+        Fragment tool = openTool(editor, R.id.bgText, "bglocalfragment");
         RecyclerView backgrounds = tool.getView().findViewById(R.id.recycler_bglocal);
         assertEquals(3, backgrounds.getAdapter().getItemCount());
 
-        SuitsTest.tapItem(backgrounds, 1);
+        tapItem(backgrounds, 1);
         ImageView background = editor.editorFragment.binding.previewImage;
-        waitUntil("bg2 behind the photo", () -> near(BG2_BLUE, shownColour(background)));
+        waitFor(() -> near(BG2_BLUE, shownColour(background)));
 
         tool.getView().findViewById(R.id.backbtn_bglocal).performClick();
-        waitUntil("the tool closed", () -> editor.getSupportFragmentManager().findFragmentByTag("bglocalfragment") == null);
+        waitFor(() -> editor.getSupportFragmentManager().findFragmentByTag("bglocalfragment") == null);
     }
 
     // E7 server: "more" opens the server backgrounds: the list through storage, a locked fifth page unlocked
     // through the rewarded video, and a tapped background downloaded behind the photo.
     @Test
     public void serverBackgroundIsDownloadedBehindThePhotoAndALockedPageUnlocks() throws Exception {
-        host = new Host();
-        host.files.put("/bucket/bgs/bglist.txt", SuitsTest.list("A", "B", "C", "D", "E"));
+        host.files.put("/bucket/bgs/bglist.txt", Fixtures.Host.list("A", "B", "C", "D", "E"));
         for (String folder : new String[] {"A", "B", "C", "D", "E"}) {
-            host.files.put("/bgs/" + folder + "/item.png", SuitsTest.png(SERVED_ORANGE));
+            host.files.put("/bgs/" + folder + "/item.png", png(solid(30, 40, SERVED_ORANGE)));
         }
-        SuitsTest.settings(host);
+        host.putInSettings();
         AppSettings.getInstance().prefs.edit().putString("bggFilePath", "bgs/bglist.txt").commit();
-        EditorActivity editor = SuitsTest.openEditor();
-        editor.findViewById(R.id.bgText).performClick();
-        SuitsTest.tool(editor, "bglocalfragment").getView().findViewById(R.id.bg_more).performClick();
-        Fragment backgrounds = SuitsTest.tool(editor, "BackgroundServerFragment");
+        EditorActivity editor = openEditor(solid(30, 40, Color.YELLOW));
+        openTool(editor, R.id.bgText, "bglocalfragment");
+        Fragment backgrounds = openTool(editor, R.id.bg_more, "BackgroundServerFragment");
 
-        RecyclerView first = SuitsTest.page(backgrounds, 0);
-        SuitsTest.tapItem(first, 0);
+        RecyclerView first = page(backgrounds, 0);
+        tapItem(first, 0);
         ImageView background = editor.editorFragment.binding.previewImage;
-        waitUntil("the served background behind the photo", () -> near(SERVED_ORANGE, shownColour(background)));
+        waitFor(() -> near(SERVED_ORANGE, shownColour(background)));
         assertTrue(host.authorizations.contains("/bgs/A/item.png Bearer tok"));
         assertTrue(new File(editor.getFilesDir(), "bggg.txt").isFile());
 
-        View lock = ((View) SuitsTest.page(backgrounds, 4).getParent()).findViewById(R.id.page_lock);
+        View lock = ((View) page(backgrounds, 4).getParent()).findViewById(R.id.page_lock);
         assertEquals(View.VISIBLE, lock.getVisibility());
         lock.performClick();
-        SuitsTest.idle();
+        idle();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("the page unlocked", () -> lock.getVisibility() == View.GONE);
+        waitFor(() -> lock.getVisibility() == View.GONE);
         assertFalse(editor.getSharedPreferences("formlprfname", 0).getBoolean("bglockPos4", true));
     }
 }

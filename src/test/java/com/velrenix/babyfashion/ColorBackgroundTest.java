@@ -1,12 +1,14 @@
 package com.velrenix.babyfashion;
 
+import static com.velrenix.babyfashion.Fixtures.idle;
+import static com.velrenix.babyfashion.Fixtures.openEditor;
+import static com.velrenix.babyfashion.Fixtures.openTool;
+import static com.velrenix.babyfashion.Fixtures.solid;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
@@ -25,13 +27,9 @@ public class ColorBackgroundTest {
     // From the background tab to the colour tool: its bars colour the background behind the photo; back closes it.
     @Test
     public void colourBarsSetTheBackgroundColourAndBackClosesTheTool() throws Exception {
-        EditorActivity editor = TextToolTest.openEditor();
-        editor.findViewById(R.id.bgText).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        editor.findViewById(R.id.bg_colour).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment tool = editor.getSupportFragmentManager().findFragmentByTag("colorfragment");
-        assertNotNull(tool);
+        EditorActivity editor = openEditor(solid(60, 80, Color.BLUE));
+        openTool(editor, R.id.bgText, "bglocalfragment");
+        Fragment tool = openTool(editor, R.id.bg_colour, "colorfragment");
 
         SeekBar colorBar = tool.getView().findViewById(R.id.sb_txtcolor);
         assertEquals(40, colorBar.getMax());
@@ -44,7 +42,7 @@ public class ColorBackgroundTest {
                 ((ColorDrawable) editor.editorFragment.binding.previewImage.getBackground()).getColor());
 
         tool.getView().findViewById(R.id.backBtn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(editor.getSupportFragmentManager().findFragmentByTag("colorfragment"));
         assertEquals("bglocalfragment", editor.backStack.peek());
     }

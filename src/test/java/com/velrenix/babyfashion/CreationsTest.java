@@ -1,9 +1,15 @@
 package com.velrenix.babyfashion;
 
-import static com.velrenix.babyfashion.CropActivityTest.waitFor;
+import static com.velrenix.babyfashion.Fixtures.idle;
+import static com.velrenix.babyfashion.Fixtures.middleOf;
+import static com.velrenix.babyfashion.Fixtures.openFromMain;
+import static com.velrenix.babyfashion.Fixtures.solid;
+import static com.velrenix.babyfashion.Fixtures.tapItem;
+import static com.velrenix.babyfashion.Fixtures.touch;
+import static com.velrenix.babyfashion.Fixtures.waitFor;
+import static com.velrenix.babyfashion.Fixtures.writePng;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +21,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,7 +35,6 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
@@ -49,20 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CreationsTest {
 
     private static File saveCreation(String name) throws IOException {
-        File file = new File(MyApp.getInstance().getCreatedPhotoPath(), name);
-        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    private static void touch(View list, View child, int action, long downTime) {
-        float x = child.getLeft() + child.getWidth() / 2f;
-        float y = child.getTop() + child.getHeight() / 2f;
-        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
-        list.dispatchTouchEvent(event);
+        return writePng(new File(MyApp.getInstance().getCreatedPhotoPath(), name), solid(60, 40, Color.BLUE));
     }
 
     private static ListView findList(View view) {
@@ -84,31 +75,24 @@ public class CreationsTest {
     public void creationsAreListedOpenedAndDeleted() throws Exception {
         saveCreation("first.png");
         saveCreation("second.png");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.creationBtn).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(CreationActivity.class.getName(), intent.getComponent().getClassName());
-        CreationActivity creations = Robolectric.buildActivity(CreationActivity.class, intent).setup().get();
+        CreationActivity creations = openFromMain(R.id.creationBtn, CreationActivity.class);
         RecyclerView list = creations.binding.recyclerView;
         assertEquals(2, list.getChildCount());
 
-        View child = list.getChildAt(0);
-        long down = SystemClock.uptimeMillis();
-        touch(list, child, MotionEvent.ACTION_DOWN, down);
-        touch(list, child, MotionEvent.ACTION_UP, down);
+        tapItem(list, 0);
         Intent display = shadowOf(creations).getNextStartedActivity();
         assertEquals(ImageDisplayActivity.class.getName(), display.getComponent().getClassName());
         File tapped = new File(display.getStringExtra("filepath"));
         assertTrue(tapped.exists());
 
-        down = SystemClock.uptimeMillis();
-        touch(list, child, MotionEvent.ACTION_DOWN, down);
+        float[] middle = middleOf(list, 0);
+        touch(list, MotionEvent.ACTION_DOWN, middle[0], middle[1]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView menu = findList(popup.getContentView());
         assertEquals(creations.getString(R.string.creation_delete_display), menu.getAdapter().getItem(0).toString());
         menu.performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(tapped.exists());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, list.getChildCount());
@@ -122,10 +106,10 @@ public class CreationsTest {
         ImageDisplayActivity display = Robolectric.buildActivity(ImageDisplayActivity.class, intent).setup().get();
         ImageView image = display.findViewById(R.id.imageviewtodisplay);
         waitFor(() -> image.getDrawable() != null);
-        // The native ad (stand-in) arrives after onCreate and shows the template.
+        // The native ad (stand-in) arrives after onCreate and shows the template with its placeholder.
         TemplateView template = display.findViewById(R.id.my_template);
         assertEquals(View.VISIBLE, template.getVisibility());
-        assertNotNull(template.getNativeAd());
+        assertEquals(Math.round(100 * display.getResources().getDisplayMetrics().density), template.getMinimumHeight());
         display.findViewById(R.id.backBtn).performClick();
         assertTrue(display.isFinishing());
     }

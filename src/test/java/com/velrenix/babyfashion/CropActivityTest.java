@@ -1,10 +1,15 @@
 package com.velrenix.babyfashion;
 
+import static com.velrenix.babyfashion.Fixtures.openFromMain;
+import static com.velrenix.babyfashion.Fixtures.png;
+import static com.velrenix.babyfashion.Fixtures.solid;
+import static com.velrenix.babyfashion.Fixtures.waitFor;
+import static com.velrenix.babyfashion.Fixtures.waitForStarted;
+import static com.velrenix.babyfashion.Fixtures.writePng;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,22 +18,18 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -47,41 +48,15 @@ public class CropActivityTest {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("timed out");
-    }
-
-    private static CropActivity openCropFromMain(int buttonId) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(buttonId).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(CropActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(CropActivity.class, intent).setup().get();
-    }
-
-    private static void writeLandscapePng(OutputStream out) {
-        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
-
     // Waits for the picture in the cropper, rotates it, crops, and checks the editor gets the file.
     private static void rotateCropAndCheckEditor(CropActivity crop) throws InterruptedException {
         waitFor(() -> crop.binding.cropImageView.getWholeImageRect() != null);
         crop.findViewById(R.id.rotateBtn).performClick();
         assertEquals(90, crop.binding.cropImageView.getRotatedDegrees());
         crop.findViewById(R.id.cropBtn).performClick();
-        Intent[] editor = new Intent[1];
-        waitFor(() -> (editor[0] = shadowOf(crop).getNextStartedActivity()) != null);
-        assertEquals(EditorActivity.class.getName(), editor[0].getComponent().getClassName());
-        Bitmap saved = BitmapFactory.decodeFile(editor[0].getData().getPath());
+        Intent editor = waitForStarted(crop);
+        assertEquals(EditorActivity.class.getName(), editor.getComponent().getClassName());
+        Bitmap saved = BitmapFactory.decodeFile(editor.getData().getPath());
         // The landscape picture was turned by 90 degrees before the crop.
         assertTrue(saved.getHeight() > saved.getWidth());
         assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
@@ -90,15 +65,12 @@ public class CropActivityTest {
 
     @Test
     public void galleryPickIsRotatedCroppedAndOpensEditor() throws Exception {
-        CropActivity crop = openCropFromMain(R.id.galleryBtn);
+        CropActivity crop = openFromMain(R.id.galleryBtn, CropActivity.class);
         Intent pick = shadowOf(crop).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
         assertTrue(((MyApp) crop.getApplication()).skipAppOpenAd);
-        File file = new File(crop.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            writeLandscapePng(out);
-        }
+        File file = writePng(new File(crop.getCacheDir(), "picked.png"), solid(120, 80, Color.RED));
         shadowOf(crop).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         assertFalse(((MyApp) crop.getApplication()).skipAppOpenAd);
         rotateCropAndCheckEditor(crop);
@@ -106,13 +78,13 @@ public class CropActivityTest {
 
     @Test
     public void cameraPictureIntoFileProviderUriIsCroppedAndOpensEditor() throws Exception {
-        CropActivity crop = openCropFromMain(R.id.cameraBtn);
+        CropActivity crop = openFromMain(R.id.cameraBtn, CropActivity.class);
         Intent take = shadowOf(crop).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.getAction());
         Uri output = take.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.velrenix.babyfashion.velrenix.fileprovider", output.getAuthority());
         try (OutputStream out = crop.getContentResolver().openOutputStream(output)) {
-            writeLandscapePng(out);
+            out.write(png(solid(120, 80, Color.RED)));
         }
         // FormationFileProvider serves the file under files/tempororyfiles.
         File[] temporary = new File(crop.getFilesDir(), "tempororyfiles").listFiles();
@@ -124,22 +96,22 @@ public class CropActivityTest {
 
     @Test
     public void cancelledPickOrPictureAndBackCloseCropScreen() {
-        CropActivity gallery = openCropFromMain(R.id.galleryBtn);
+        CropActivity gallery = openFromMain(R.id.galleryBtn, CropActivity.class);
         shadowOf(gallery).receiveResult(shadowOf(gallery).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertTrue(gallery.isFinishing());
 
-        CropActivity camera = openCropFromMain(R.id.cameraBtn);
+        CropActivity camera = openFromMain(R.id.cameraBtn, CropActivity.class);
         shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertTrue(camera.isFinishing());
 
-        CropActivity back = openCropFromMain(R.id.galleryBtn);
+        CropActivity back = openFromMain(R.id.galleryBtn, CropActivity.class);
         back.findViewById(R.id.cropBackBtn).performClick();
         assertTrue(back.isFinishing());
     }
 
     @Test
     public void cropWithoutImageOnlySaysSo() {
-        CropActivity crop = openCropFromMain(R.id.galleryBtn);
+        CropActivity crop = openFromMain(R.id.galleryBtn, CropActivity.class);
         shadowOf(crop).getNextStartedActivity();
         crop.findViewById(R.id.cropBtn).performClick();
         assertEquals(crop.getString(R.string.crop_no_image_display), ShadowToast.getTextOfLatestToast());

@@ -1,37 +1,33 @@
 package com.velrenix.babyfashion;
 
+import static com.velrenix.babyfashion.Fixtures.drawn;
+import static com.velrenix.babyfashion.Fixtures.idle;
+import static com.velrenix.babyfashion.Fixtures.openTool;
+import static com.velrenix.babyfashion.Fixtures.solid;
+import static com.velrenix.babyfashion.Fixtures.touch;
+import static com.velrenix.babyfashion.Fixtures.waitFor;
+import static com.velrenix.babyfashion.Fixtures.waitForStarted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.concurrent.Callable;
 
 import app.editor.EditorFragment;
 import app.erase.EraserView;
@@ -44,10 +40,7 @@ public class EditorActivityTest {
     // A 60x80 photo: a light background with a red block (x 20..39, y 25..54) in the middle and a dark red stripe
     // (x 40..44) beside it.
     private static EditorActivity openEditor() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        File photo = new File(context.getFilesDir(), "editor_photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(BACKGROUND);
+        Bitmap bitmap = solid(60, 80, BACKGROUND);
         for (int y = 25; y < 55; y++) {
             for (int x = 20; x < 40; x++) {
                 bitmap.setPixel(x, y, Color.RED);
@@ -56,56 +49,16 @@ public class EditorActivityTest {
                 bitmap.setPixel(x, y, Color.rgb(190, 0, 0));
             }
         }
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(context, EditorActivity.class).setData(Uri.fromFile(photo));
-        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+        EditorActivity editor = Fixtures.openEditor(bitmap);
         waitFor(() -> editor.editorFragment.maskView != null
                 && editor.editorFragment.binding.canvasFrame.getVisibility() == View.GONE);
         return editor;
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // Photo point (x, y) of the 60x80 photo in the mask view's bitmap: padded by 40 px, then fitted to the canvas.
     private static int[] at(EraserView mask, int x, int y) {
         float scale = mask.workBitmap.getWidth() / 140f;
         return new int[] {Math.round((x + 40) * scale), Math.round((y + 40) * scale)};
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    private static void draw(View view) {
-        Bitmap target = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
-                Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(target));
-    }
-
-    private static EditorFragment openTool(EditorActivity editor, int tab, String tag) {
-        editor.findViewById(tab).performClick();
-        idle();
-        assertNotNull(tag, editor.getSupportFragmentManager().findFragmentByTag(tag));
-        return editor.editorFragment;
     }
 
     // E1: the photo is loaded, padded and fitted, the segmenter cuts its background away, the first bundled suit is
@@ -148,7 +101,8 @@ public class EditorActivityTest {
     @Test
     public void eraserToolErasesRepairsAndPans() throws Exception {
         EditorActivity editor = openEditor();
-        EditorFragment fragment = openTool(editor, R.id.eraserText, "EraseBtnFragment");
+        openTool(editor, R.id.eraserText, "EraseBtnFragment");
+        EditorFragment fragment = editor.editorFragment;
         EraserView mask = fragment.maskView;
         int[] red = at(mask, 30, 40);
         int offset = mask.offsetPx;
@@ -169,8 +123,8 @@ public class EditorActivityTest {
         assertEquals(View.VISIBLE, fragment.previewView.getVisibility());
         touch(mask, MotionEvent.ACTION_DOWN, red[0] - 10, red[1] + offset);
         touch(mask, MotionEvent.ACTION_MOVE, red[0] + 10, red[1] + offset);
-        draw(mask);
-        draw(mask);
+        drawn(mask);
+        drawn(mask);
         touch(mask, MotionEvent.ACTION_UP, red[0] + 10, red[1] + offset);
         int restored = mask.workBitmap.getPixel(red[0], red[1]);
         assertEquals(255, Color.alpha(restored));
@@ -180,8 +134,8 @@ public class EditorActivityTest {
         assertEquals(View.VISIBLE, fragment.binding.toolbarLayout.getVisibility());
         touch(mask, MotionEvent.ACTION_DOWN, red[0] - 10, red[1] + offset);
         touch(mask, MotionEvent.ACTION_MOVE, red[0] + 10, red[1] + offset);
-        draw(mask);
-        draw(mask);
+        drawn(mask);
+        drawn(mask);
         touch(mask, MotionEvent.ACTION_UP, red[0] + 10, red[1] + offset);
         assertEquals(0, Color.alpha(mask.workBitmap.getPixel(red[0], red[1])));
 
@@ -215,10 +169,9 @@ public class EditorActivityTest {
     public void saveWritesThePictureAndShowsIt() throws Exception {
         EditorActivity editor = openEditor();
         editor.findViewById(R.id.saveBtn).performClick();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(editor).getNextStartedActivity()) != null);
-        assertEquals(ImageDisplayActivity.class.getName(), started[0].getComponent().getClassName());
-        File saved = new File(started[0].getStringExtra("filepath"));
+        Intent started = waitForStarted(editor);
+        assertEquals(ImageDisplayActivity.class.getName(), started.getComponent().getClassName());
+        File saved = new File(started.getStringExtra("filepath"));
         assertEquals(new File(editor.getFilesDir(), "CreatedPhoto").getAbsolutePath(), saved.getParent());
         byte[] png = java.nio.file.Files.readAllBytes(saved.toPath());
         Bitmap picture = BitmapFactory.decodeByteArray(png, 0, png.length);

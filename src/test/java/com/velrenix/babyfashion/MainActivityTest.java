@@ -1,5 +1,10 @@
 package com.velrenix.babyfashion;
 
+import static com.velrenix.babyfashion.Fixtures.idle;
+import static com.velrenix.babyfashion.Fixtures.solid;
+import static com.velrenix.babyfashion.Fixtures.waitFor;
+import static com.velrenix.babyfashion.Fixtures.waitForStarted;
+import static com.velrenix.babyfashion.Fixtures.writePng;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +20,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -42,10 +46,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.settings.AppSettings;
 import app.ui3.UiUtils;
@@ -116,7 +118,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void menuOpensStorePrivacyShareFeedbackAndCreations() {
+    public void menuOpensStorePrivacyShareFeedbackAndCreations() throws Exception {
         ResolveInfo store = new ResolveInfo();
         store.activityInfo = new ActivityInfo();
         store.activityInfo.name = "com.android.vending.AssetBrowserActivity";
@@ -169,7 +171,7 @@ public class MainActivityTest {
 
     @Test
     public void promotedAppsShowThreeOtherAppsAndOpenTheirStoreLinks() throws Exception {
-        String icon = Uri.fromFile(writeIcon()).toString();
+        String icon = Uri.fromFile(writePng(new File(app.getCacheDir(), "icon.png"), solid(8, 8, 0xFF3366CC))).toString();
         StringBuilder list = new StringBuilder("{\"status\":true,\"applist\":[");
         list.append(app("self", "com.velrenix.babyfashion", icon)).append(',');
         for (int i = 1; i <= 3; i++) {
@@ -232,35 +234,6 @@ public class MainActivityTest {
         return controller.get();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // Background tasks post their results to the main looper: idle it until the condition holds.
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            idle();
-        }
-    }
-
-    private static Intent waitForStarted(MainActivity activity) {
-        long end = System.currentTimeMillis() + 10000;
-        Intent intent;
-        while ((intent = shadowOf(activity).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-        assertNotNull(intent);
-        return intent;
-    }
-
     private static Intent chosen(Intent chooser) {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -278,16 +251,6 @@ public class MainActivityTest {
     private static String app(String name, String pkg, String icon) {
         return "{\"name\":\"" + name + "\",\"package_name\":\"" + pkg + "\",\"redirect_url\":"
                 + "\"https://play.google.com/store/apps/details?id=" + pkg + "\",\"app_icon_url\":\"" + icon + "\"}";
-    }
-
-    private File writeIcon() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        File file = new File(app.getCacheDir(), "icon.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     private static void setField(Object target, String name, Object value) throws Exception {

@@ -1,13 +1,19 @@
 package com.velrenix.babyfashion;
 
-import static com.velrenix.babyfashion.SuitsTest.near;
-import static com.velrenix.babyfashion.SuitsTest.waitUntil;
+import static com.velrenix.babyfashion.Fixtures.drawn;
+import static com.velrenix.babyfashion.Fixtures.near;
+import static com.velrenix.babyfashion.Fixtures.openEditor;
+import static com.velrenix.babyfashion.Fixtures.page;
+import static com.velrenix.babyfashion.Fixtures.png;
+import static com.velrenix.babyfashion.Fixtures.solid;
+import static com.velrenix.babyfashion.Fixtures.tapItem;
+import static com.velrenix.babyfashion.Fixtures.openTool;
+import static com.velrenix.babyfashion.Fixtures.touch;
+import static com.velrenix.babyfashion.Fixtures.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
@@ -17,7 +23,7 @@ import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,43 +37,26 @@ import com.velrenix.babyfashion.views.StickerView;
 public class StickersTest {
     static final int SERVED_GREEN = Color.rgb(30, 170, 90);
 
-    SuitsTest.Host host;
-
-    @After
-    public void stopHost() {
-        if (host != null) {
-            host.server.stop(0);
-        }
-    }
+    @Rule
+    public final Fixtures.Host host = new Fixtures.Host();
 
     /** What the sticker layer shows at x, y. */
     static int shownAt(StickerView view, float x, float y) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap.getPixel((int) x, (int) y);
-    }
-
-    static void touch(StickerView view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
+        return drawn(view).getPixel((int) x, (int) y);
     }
 
     // E9: the sticker tab lists the stickers from storage; a tapped one is downloaded and shown on the photo.
     @Test
     public void stickerTappedIsDownloadedOntoThePhoto() throws Exception {
-        host = new SuitsTest.Host();
-        host.files.put("/bucket/stickers/stickerlist.txt", SuitsTest.list("Hearts", "Stars"));
-        host.files.put("/stickers/Stars/item.png", SuitsTest.png(SERVED_GREEN));
-        SuitsTest.settings(host);
-        EditorActivity editor = SuitsTest.openEditor();
-        editor.findViewById(R.id.stickerText).performClick();
-        Fragment stickers = SuitsTest.tool(editor, "StickerFragment");
+        host.files.put("/bucket/stickers/stickerlist.txt", Fixtures.Host.list("Hearts", "Stars"));
+        host.files.put("/stickers/Stars/item.png", png(solid(30, 40, SERVED_GREEN)));
+        host.putInSettings();
+        EditorActivity editor = openEditor(solid(30, 40, Color.YELLOW));
+        Fragment stickers = openTool(editor, R.id.stickerText, "StickerFragment");
 
-        SuitsTest.tapItem(SuitsTest.page(stickers, 1), 0);
+        tapItem(page(stickers, 1), 0);
         StickerView layer = editor.editorFragment.binding.stickerView;
-        waitUntil("the sticker on the photo", () -> layer.stickers.size() == 1);
+        waitFor(() -> layer.stickers.size() == 1);
         assertTrue(near(SERVED_GREEN, shownAt(layer, layer.getWidth() / 2f, layer.getHeight() / 2f)));
         assertTrue(host.authorizations.contains("/stickers/Stars/item.png Bearer tok"));
         assertTrue(new File(editor.getFilesDir(), "stickersfile.txt").isFile());
@@ -76,12 +65,10 @@ public class StickersTest {
     // A sticker on the photo is moved by a drag, grows with two fingers, and is deleted through its icon.
     @Test
     public void stickerIsMovedScaledAndDeleted() throws Exception {
-        EditorActivity editor = SuitsTest.openEditor();
+        EditorActivity editor = openEditor(solid(30, 40, Color.YELLOW));
         StickerView layer = editor.editorFragment.binding.stickerView;
-        waitUntil("the sticker layer laid out", () -> layer.getWidth() > 0);
-        Bitmap square = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        square.eraseColor(Color.RED);
-        DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(editor.getResources(), square));
+        waitFor(() -> layer.getWidth() > 0);
+        DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(editor.getResources(), solid(40, 40, Color.RED)));
         layer.addSticker(sticker, StickerView.CENTER);
         float cx = layer.getWidth() / 2f;
         float cy = layer.getHeight() / 2f;

@@ -1,33 +1,26 @@
 package com.velrenix.babyfashion;
 
+import static com.velrenix.babyfashion.Fixtures.idle;
+import static com.velrenix.babyfashion.Fixtures.openEditor;
+import static com.velrenix.babyfashion.Fixtures.openTool;
+import static com.velrenix.babyfashion.Fixtures.solid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.editor.TextFragment;
@@ -39,26 +32,8 @@ import app.ui3.TypefaceCache;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextToolTest {
 
-    static EditorActivity openEditor() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        File photo = new File(context.getCacheDir(), "photo.png");
-        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent intent = new Intent(context, EditorActivity.class).setData(Uri.fromFile(photo));
-        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return editor;
-    }
-
     private static TextFragment openTextTool(EditorActivity editor) {
-        editor.findViewById(R.id.textText).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TextFragment tool = (TextFragment) editor.getSupportFragmentManager().findFragmentByTag("TextFragment");
-        assertNotNull(tool);
-        return tool;
+        return (TextFragment) openTool(editor, R.id.textText, "TextFragment");
     }
 
     private static RelativeLayout textLayer(EditorActivity editor) {
@@ -83,20 +58,20 @@ public class TextToolTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     // Typing, a font, text colour and opacity, shadow, a background and its opacity, then apply.
     @Test
     public void styledTextIsAppliedToThePhoto() throws Exception {
-        EditorActivity editor = openEditor();
+        EditorActivity editor = openEditor(solid(60, 80, Color.BLUE));
         TextFragment tool = openTextTool(editor);
         tool.editText.setText("Hello");
         assertEquals("Hello", tool.styledTextView.getText().toString());
 
         tool.binding.undoButton.performClick();
         assertEquals(View.VISIBLE, tool.binding.brushPanel.getRoot().getVisibility());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         tool.fontPager.findViewById(R.id.btn_st_font_2).performClick();
         assertEquals(2, tool.styledTextView.getFontNum());
         assertSame(TypefaceCache.getTypeface(editor, "fonts/" + FontCatalog.fontFiles[2]),
@@ -131,7 +106,7 @@ public class TextToolTest {
 
         StyledTextView preview = tool.styledTextView;
         tool.binding.rotateButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(editor.getSupportFragmentManager().findFragmentByTag("TextFragment"));
         assertSame(preview, placedText(editor));
         assertEquals("Hello", preview.getText().toString());
@@ -141,11 +116,11 @@ public class TextToolTest {
     // Discard drops the text; a double tap on placed text opens the tool on it, and apply replaces it.
     @Test
     public void discardDropsTextAndDoubleTapEditsPlacedTextAgain() throws Exception {
-        EditorActivity editor = openEditor();
+        EditorActivity editor = openEditor(solid(60, 80, Color.BLUE));
         TextFragment tool = openTextTool(editor);
         tool.editText.setText("Dropped");
         tool.binding.saveButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(editor.getSupportFragmentManager().findFragmentByTag("TextFragment"));
         assertNull(placedText(editor));
 
@@ -154,7 +129,7 @@ public class TextToolTest {
         tool.editText.setText("Hello");
         tool.textColorSeekBar.setProgress(12);
         tool.binding.rotateButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         StyledTextView placed = placedText(editor);
 
         doubleTap(placed);
@@ -165,7 +140,7 @@ public class TextToolTest {
         assertEquals(FontCatalog.colors[12], tool.styledTextView.getTextColor());
         tool.editText.setText("Hi");
         tool.binding.rotateButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("Hi", placedText(editor).getText().toString());
         assertEquals(FontCatalog.colors[12], placedText(editor).getTextColor());
 

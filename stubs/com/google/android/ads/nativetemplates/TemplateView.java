@@ -9,12 +9,6 @@ import android.widget.FrameLayout;
 import com.google.android.gms.internal.ads.dr;
 
 public class TemplateView extends FrameLayout {
-    private dr nativeAd;
-
-    public TemplateView(Context context) {
-        super(context);
-    }
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -26,12 +20,7 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setNativeAd(dr nativeAd) {
-        this.nativeAd = nativeAd;
         setMinimumHeight(Math.round(100 * getResources().getDisplayMetrics().density));
         requestLayout();
-    }
-
-    public dr getNativeAd() {
-        return nativeAd;
     }
 }

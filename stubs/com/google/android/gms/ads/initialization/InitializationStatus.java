@@ -1,9 +1,5 @@
-// Stand-in for the Google Mobile Ads initialisation status: every adapter is ready (no adapters here).
+// Stand-in for the Google Mobile Ads initialisation status (no adapters here; the app reads nothing from it).
 package com.google.android.gms.ads.initialization;
 
 public final class InitializationStatus {
-    @Override
-    public String toString() {
-        return "InitializationStatus{ready}";
-    }
 }

@@ -1,20 +1,5 @@
-// Stand-in for the Google Mobile Ads reward item: a type and an amount.
+// Stand-in for the Google Mobile Ads reward item (the app reads nothing from it).
 package com.google.android.gms.ads.rewarded;
 
 public final class RewardItem {
-    private final String type;
-    private final int amount;
-
-    public RewardItem(String type, int amount) {
-        this.type = type;
-        this.amount = amount;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
 }

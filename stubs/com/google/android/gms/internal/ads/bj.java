@@ -2,13 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class bj {
-    public final int kind;
-    public final String defaultValue;
-    public final String key;
-
     public bj(int kind, String defaultValue, String key) {
-        this.kind = kind;
-        this.defaultValue = defaultValue;
-        this.key = key;
     }
 }

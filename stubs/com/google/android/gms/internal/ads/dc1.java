@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class dc1 {
-    public final int kind;
-
     public dc1(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,9 +2,4 @@
 package com.google.android.gms.internal.ads;
 
 public class dr {
-    public final String adUnitId;
-
-    public dr(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 }

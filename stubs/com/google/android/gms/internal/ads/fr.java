@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class fr {
-    public final cp client;
-
     public fr(cp client) {
-        this.client = client;
     }
 }

@@ -2,11 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class hn1 {
-    public final String name;
-    public final int kind;
-
     public hn1(String name, int kind) {
-        this.name = name;
-        this.kind = kind;
     }
 }

@@ -8,6 +8,6 @@ public class hy0 {
     public final Map d = new HashMap();
 
     public static void a(hy0 service, String sessionId) {
-        service.d.put(sessionId, new dy0(sessionId));
+        service.d.put(sessionId, new dy0());
     }
 }

@@ -4,9 +4,6 @@ package com.google.android.gms.internal.ads;
 import android.os.RemoteException;
 
 public class jp {
-    public int videoEnds;
-
     public void r() throws RemoteException {
-        videoEnds++;
     }
 }

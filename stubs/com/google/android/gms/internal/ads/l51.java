@@ -4,9 +4,6 @@ package com.google.android.gms.internal.ads;
 import java.util.AbstractSet;
 
 public abstract class l51 extends AbstractSet {
-    public final int kind;
-
     public l51(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class lg0 {
-    public final int kind;
-
     public lg0(int kind) {
-        this.kind = kind;
     }
 }

@@ -1,23 +1,9 @@
-// Stands for an AdMob SDK internal: a caching provider (DoubleCheck).
+// Stands for an AdMob SDK internal: a caching provider (DoubleCheck); no value is ever asked for, so there is
+// nothing to cache and the provider is handed back as it is.
 package com.google.android.gms.internal.ads;
 
-public final class on1 implements un1 {
-    public final un1 delegate;
-    public Object instance;
-
-    public on1(un1 delegate) {
-        this.delegate = delegate;
-    }
-
+public final class on1 {
     public static un1 b(un1 delegate) {
-        return delegate instanceof on1 ? delegate : new on1(delegate);
-    }
-
-    @Override
-    public synchronized Object b() {
-        if (instance == null) {
-            instance = delegate.b();
-        }
-        return instance;
+        return delegate;
     }
 }

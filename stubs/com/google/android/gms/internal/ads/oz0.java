@@ -5,10 +5,7 @@ import app.binding.SuitFragmentBinding;
 import app.tasks.Task;
 
 public class oz0 {
-    public final SuitFragmentBinding owner;
-
     public oz0(SuitFragmentBinding owner) {
-        this.owner = owner;
     }
 
     public void onComplete(Task task) {

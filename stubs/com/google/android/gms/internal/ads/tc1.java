@@ -2,13 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class tc1 {
-    public final Object factory;
-    public final Class keyClass;
-    public final Class primitiveClass;
-
     public tc1(Object factory, Class keyClass, Class primitiveClass) {
-        this.factory = factory;
-        this.keyClass = keyClass;
-        this.primitiveClass = primitiveClass;
     }
 }

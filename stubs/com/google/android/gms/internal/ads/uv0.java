@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class uv0 {
-    public final int kind;
-
     public uv0(int kind) {
-        this.kind = kind;
     }
 }

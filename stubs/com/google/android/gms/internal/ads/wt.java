@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads RewardedAd (under its minified name): loading succeeds at once
-// (no network); b (show) grants the reward, then the ad closes at once.
+// (no network); b (show) grants the reward at once.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
@@ -7,14 +7,12 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public final class wt {
     private final String adUnitId;
-    private FullScreenContentCallback callback;
 
     private wt(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -24,19 +22,9 @@ public final class wt {
         loadCallback.onAdLoaded(new wt(adUnitId));
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
     // show(Activity, OnUserEarnedRewardListener)
     public void b(Activity activity, OnUserEarnedRewardListener listener) {
         Log.d("Ads", "rewarded ad shown: " + adUnitId);
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-        }
-        listener.onUserEarnedReward(new RewardItem("reward", 1));
-        if (callback != null) {
-            callback.onAdDismissedFullScreenContent();
-        }
+        listener.onUserEarnedReward(new RewardItem());
     }
 }

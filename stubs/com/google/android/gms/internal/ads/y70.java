@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class y70 {
-    public final int kind;
-
     public y70(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,14 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class z10 implements un1 {
-    public final Object[] deps;
-
     public z10(un1 a, un1 b, qn1 c, un1 d, un1 e) {
-        this.deps = new Object[]{a, b, c, d, e};
-    }
-
-    @Override
-    public Object b() {
-        return deps;
     }
 }

@@ -2,11 +2,7 @@
 package com.google.crypto.tink.shaded.protobuf;
 
 public final class ByteString {
-    public final byte[] bytes;
-
-    public ByteString(byte[] bytes) {
-        this.bytes = bytes;
-    }
+    public byte[] bytes;
 
     public int size() {
         return bytes.length;

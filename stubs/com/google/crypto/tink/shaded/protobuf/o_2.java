@@ -4,10 +4,7 @@ package com.google.crypto.tink.shaded.protobuf;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.f2_2;
 
 public final class o_2 {
-    public final byte[] bytes;
-
     public o_2(byte[] bytes) {
-        this.bytes = bytes;
     }
 
     public static o_2 a(byte[] bytes, f2_2 access) {

@@ -26,11 +26,9 @@ public class SegmenterImpl extends MobileVisionBase implements r9.b_2 {
     // Largest RGB distance (0..441) from the border colour that still counts as background.
     public static final int BACKGROUND_DISTANCE = 60;
     private final SegmenterContext context;
-    public final SegmenterOptions options;
 
     public SegmenterImpl(SegmenterContext context, SegmenterOptions options) {
         this.context = context;
-        this.options = options;
         this.y = SegmenterImpl::segment;
     }
 

@@ -16,10 +16,8 @@ import java.util.concurrent.Executors;
 public final class n3_2 {
     // One worker thread for the whole app, so tasks run in the order they were given.
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
-    public final int kind;
 
     public n3_2(int kind) {
-        this.kind = kind;
     }
 
     public final void p(Callable callable, Callback callback) {
