@@ -36,14 +36,7 @@ public final class DownloadSuccessListener implements OnSuccessListener {
             return;
         }
         try {
-            StringBuilder lines = new StringBuilder();
-            BufferedReader in = new BufferedReader(new FileReader(file));
-            String line;
-            while ((line = in.readLine()) != null) {
-                lines.append(line);
-            }
-            in.close();
-            String list = lines.toString();
+            String list = readList(file);
             int today = Calendar.getInstance().get(Calendar.DATE);
             switch (mode) {
                 case 0: {
@@ -67,5 +60,17 @@ public final class DownloadSuccessListener implements OnSuccessListener {
         } catch (IOException e) {
             Log.d("DownloadSuccessListener", "reading the downloaded list: " + e.getMessage());
         }
+    }
+
+    // A downloaded or cached list file as one string, its lines joined.
+    static String readList(File file) throws IOException {
+        StringBuilder lines = new StringBuilder();
+        BufferedReader in = new BufferedReader(new FileReader(file));
+        String line;
+        while ((line = in.readLine()) != null) {
+            lines.append(line);
+        }
+        in.close();
+        return lines.toString();
     }
 }

@@ -24,9 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.tabs.TabLayout;
 import com.velrenix.babyfashion.R;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -114,14 +112,7 @@ public class StickersFragment extends BaseFragment {
             return;
         }
         try {
-            StringBuilder lines = new StringBuilder();
-            BufferedReader in = new BufferedReader(new FileReader(file));
-            String line;
-            while ((line = in.readLine()) != null) {
-                lines.append(line);
-            }
-            in.close();
-            parseStickerList(lines.toString());
+            parseStickerList(DownloadSuccessListener.readList(file));
         } catch (IOException e) {
             Log.d("f0", "StickersFragment.loadCachedList " + e.getMessage());
         }
