@@ -192,8 +192,9 @@ public class StyledTextView extends TextView {
             return false;
         }
         gestureDetector.onTouchEvent(event);
-        if (FontCatalog.currentText == this) {
-            // Double tap: the text leaves the photo and the text tool restores it for editing.
+        if (FontCatalog.currentText == this && getParent() != null) {
+            // Double tap: the text leaves the photo and the text tool restores it for editing. The rest of the
+            // gesture still reaches this detached view, and falls through below.
             ((ViewGroup) getParent()).removeView(this);
             ((EditorListener) getContext()).openToolFragment("text");
             return true;

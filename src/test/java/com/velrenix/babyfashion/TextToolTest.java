@@ -51,13 +51,18 @@ public class TextToolTest {
         return found;
     }
 
-    private static void doubleTap(View view) {
+    /** Two taps on the middle of the view, through the window as a device delivers them. */
+    private static void doubleTap(EditorActivity editor, View view) {
         long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t + 150, t + 150, MotionEvent.ACTION_DOWN, x, y, 0));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            long down = t + (i / 2) * 150;
+            editor.dispatchTouchEvent(MotionEvent.obtain(down, down + (i % 2) * 50, actions[i], x, y, 0));
+        }
         idle();
     }
 
@@ -132,7 +137,7 @@ public class TextToolTest {
         idle();
         StyledTextView placed = placedText(editor);
 
-        doubleTap(placed);
+        doubleTap(editor, placed);
         tool = (TextFragment) editor.getSupportFragmentManager().findFragmentByTag("TextFragment");
         assertNotNull(tool);
         assertNull(placed.getParent());
