@@ -261,6 +261,9 @@ public class MainActivity extends BaseActivity {
 
         MaterialToolbar toolbar = (MaterialToolbar) this.activityBinding.primary;
         setSupportActionBar(toolbar);
+        // The header's slideshow: refreshTask shows these in turn while the screen is resumed.
+        drawables = new Drawable[]{getDrawable(R.drawable.header_slide_1), getDrawable(R.drawable.header_slide_2),
+                getDrawable(R.drawable.header_slide_3)};
 
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // These are the pixel sizes for the orientation at creation time. The static fields keep

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,13 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Lifecycle;
@@ -30,6 +35,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -49,6 +55,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
+import app.nativead.AdViewHolder;
 import app.settings.AppSettings;
 import app.ui3.UiUtils;
 
@@ -93,6 +100,11 @@ public class MainActivityTest {
         for (int id : new int[]{R.id.galleryBtn, R.id.cameraBtn, R.id.creationBtn, R.id.backBtn}) {
             assertTrue(activity.findViewById(id).isShown());
         }
+        // the header's slideshow: its first image, then a fade to the next one three seconds later
+        ImageView header = activity.findViewById(R.id.trasition_view);
+        assertSame(activity.drawables[0], header.getDrawable());
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        assertSame(activity.drawables[1], ((TransitionDrawable) header.getDrawable()).getDrawable(1));
         assertTrue(logged("Main_onCreate"));
         // remote config fetched and activated with the shipped values, then copied into settings
         waitFor(() -> AppSettings.getInstance().prefs.contains("restrvercode"));
@@ -156,13 +168,22 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backAsksToExitAndYesFinishes() {
+    public void backAsksToExitWithANativeAdNoStaysYesFinishes() {
         MainActivity activity = start();
 
         activity.findViewById(R.id.backBtn).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        TemplateView template = (TemplateView) ((AdViewHolder) activity.exitDialogHolder.adHolder).templateView;
+        assertSame(dialog.getWindow().getDecorView(), template.getRootView());
+        assertEquals(Color.WHITE, ((ColorDrawable) template.getBackground()).getColor());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.backBtn).performClick();
+        assertTrue(dialog.isShowing());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
