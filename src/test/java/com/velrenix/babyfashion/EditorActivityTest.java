@@ -4,6 +4,7 @@ import static com.velrenix.babyfashion.Fixtures.drawn;
 import static com.velrenix.babyfashion.Fixtures.idle;
 import static com.velrenix.babyfashion.Fixtures.openTool;
 import static com.velrenix.babyfashion.Fixtures.solid;
+import static com.velrenix.babyfashion.Fixtures.tap;
 import static com.velrenix.babyfashion.Fixtures.touch;
 import static com.velrenix.babyfashion.Fixtures.waitFor;
 import static com.velrenix.babyfashion.Fixtures.waitForStarted;
@@ -17,6 +18,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -85,9 +87,12 @@ public class EditorActivityTest {
         EditorActivity editor = openEditor();
         int[] tabs = {R.id.suitText, R.id.eraserText, R.id.bgText, R.id.textText, R.id.stickerText};
         String[] tags = {"SuitLocalFragment", "EraseBtnFragment", "bglocalfragment", "TextFragment", "StickerFragment"};
+        View toolBar = editor.findViewById(R.id.fragmentContainer);
         for (int i = 0; i < tabs.length; i++) {
-            openTool(editor, tabs[i], tags[i]);
+            View tool = openTool(editor, tabs[i], tags[i]).getView();
             assertEquals(tags[i], editor.backStack.peek());
+            // a tool opened over the editor's tool bar covers it whole
+            assertTrue(tags[i], tool.getParent() != toolBar || drawn(toolBar).sameAs(drawn(tool)));
             editor.onBackPressed();
             idle();
             assertNull(tags[i], editor.getSupportFragmentManager().findFragmentByTag(tags[i]));
@@ -158,7 +163,8 @@ public class EditorActivityTest {
         EditorActivity editor = openEditor();
         com.widget.VerticalSeekBar bar = editor.findViewById(R.id.verticalSeekbar_suitHeight);
         assertEquals(100, bar.getProgress());
-        bar.setProgress(40);
+        tap(editor, bar, bar.getWidth() / 2f, bar.getHeight() * 0.6f, SystemClock.uptimeMillis());
+        assertEquals(40, bar.getProgress());
         float density = editor.getResources().getDisplayMetrics().density;
         View suit = editor.editorFragment.binding.shareIcon;
         assertEquals((int) (60 * density), ((RelativeLayout.LayoutParams) suit.getLayoutParams()).topMargin);
@@ -168,7 +174,9 @@ public class EditorActivityTest {
     @Test
     public void saveWritesThePictureAndShowsIt() throws Exception {
         EditorActivity editor = openEditor();
-        editor.findViewById(R.id.saveBtn).performClick();
+        View save = editor.findViewById(R.id.saveBtn);
+        // a tap near SAVE's right end, where the suit-height bar stands below it
+        tap(editor, save, save.getWidth() - 10, save.getHeight() / 2f, SystemClock.uptimeMillis());
         Intent started = waitForStarted(editor);
         assertEquals(ImageDisplayActivity.class.getName(), started.getComponent().getClassName());
         File saved = new File(started.getStringExtra("filepath"));

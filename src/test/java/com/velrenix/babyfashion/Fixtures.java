@@ -127,6 +127,14 @@ final class Fixtures {
         event.recycle();
     }
 
+    /** A tap at x, y in the view, through the window as a device delivers it, the finger down at downTime. */
+    static void tap(Activity activity, View view, float x, float y, long downTime) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        activity.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+    }
+
     /** The middle of the list item at position, once it is laid out. */
     static float[] middleOf(RecyclerView list, int position) throws InterruptedException {
         waitFor(() -> list.getLayoutManager().findViewByPosition(position) != null);

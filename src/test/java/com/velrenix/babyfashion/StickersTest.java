@@ -1,6 +1,7 @@
 package com.velrenix.babyfashion;
 
 import static com.velrenix.babyfashion.Fixtures.drawn;
+import static com.velrenix.babyfashion.Fixtures.idle;
 import static com.velrenix.babyfashion.Fixtures.near;
 import static com.velrenix.babyfashion.Fixtures.openEditor;
 import static com.velrenix.babyfashion.Fixtures.page;
@@ -18,6 +19,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -60,6 +63,19 @@ public class StickersTest {
         assertTrue(near(SERVED_GREEN, shownAt(layer, layer.getWidth() / 2f, layer.getHeight() / 2f)));
         assertTrue(host.authorizations.contains("/stickers/Stars/item.png Bearer tok"));
         assertTrue(new File(editor.getFilesDir(), "stickersfile.txt").isFile());
+        assertEquals(View.GONE, stickers.getView().findViewById(R.id.nodata).getVisibility());
+    }
+
+    // E9: with no list on the storage the tool says there is no data.
+    @Test
+    public void stickerToolWithNoListSaysSo() throws Exception {
+        host.putInSettings();
+        EditorActivity editor = openEditor(solid(30, 40, Color.YELLOW));
+        TextView noData = openTool(editor, R.id.stickerText, "StickerFragment").getView().findViewById(R.id.nodata);
+        waitFor(() -> host.authorizations.stream().anyMatch(request -> request.startsWith("/bucket/")));
+        idle();
+        assertTrue(noData.isShown());
+        assertEquals(editor.getString(R.string.nodataavailable), noData.getText().toString());
     }
 
     // A sticker on the photo is moved by a drag, grows with two fingers, and is deleted through its icon.

@@ -4,6 +4,7 @@ import static com.velrenix.babyfashion.Fixtures.idle;
 import static com.velrenix.babyfashion.Fixtures.openEditor;
 import static com.velrenix.babyfashion.Fixtures.openTool;
 import static com.velrenix.babyfashion.Fixtures.solid;
+import static com.velrenix.babyfashion.Fixtures.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,7 +15,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -51,18 +51,11 @@ public class TextToolTest {
         return found;
     }
 
-    /** Two taps on the middle of the view, through the window as a device delivers them. */
+    /** Two taps on the middle of the view, through the window. */
     private static void doubleTap(EditorActivity editor, View view) {
         long t = SystemClock.uptimeMillis();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP};
-        for (int i = 0; i < actions.length; i++) {
-            long down = t + (i / 2) * 150;
-            editor.dispatchTouchEvent(MotionEvent.obtain(down, down + (i % 2) * 50, actions[i], x, y, 0));
-        }
+        tap(editor, view, view.getWidth() / 2f, view.getHeight() / 2f, t);
+        tap(editor, view, view.getWidth() / 2f, view.getHeight() / 2f, t + 150);
         idle();
     }
 
