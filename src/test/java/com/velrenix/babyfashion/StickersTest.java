@@ -100,11 +100,17 @@ public class StickersTest {
         long now = SystemClock.uptimeMillis();
         MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         ids[1].id = 1;
-        layer.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_DOWN, 1, ids, cx + 60, cy + 50, 10));
-        layer.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, ids, cx + 60, cy + 50, 10));
-        layer.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_MOVE, 2, ids, cx + 60, cy + 50, 30));
-        layer.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, ids, cx + 60, cy + 50, 30));
-        layer.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_UP, 1, ids, cx + 60, cy + 50, 30));
+        // the fingers go in through the window, at the sticker's middle in window coordinates
+        int[] at = new int[2];
+        layer.getLocationInWindow(at);
+        float x = at[0] + cx + 60;
+        float y = at[1] + cy + 50;
+        View window = layer.getRootView();
+        window.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_DOWN, 1, ids, x, y, 10));
+        window.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, ids, x, y, 10));
+        window.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_MOVE, 2, ids, x, y, 30));
+        window.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, ids, x, y, 30));
+        window.dispatchTouchEvent(pinch(now, MotionEvent.ACTION_UP, 1, ids, x, y, 30));
         assertEquals("three times as large", Color.RED, shownAt(layer, cx + 60 + 50, cy + 50));
 
         float[] corners = sticker.getMappedCorners();
