@@ -163,7 +163,7 @@ public class EditorActivityTest {
         EditorActivity editor = openEditor();
         com.widget.VerticalSeekBar bar = editor.findViewById(R.id.verticalSeekbar_suitHeight);
         assertEquals(100, bar.getProgress());
-        tap(editor, bar, bar.getWidth() / 2f, bar.getHeight() * 0.6f, SystemClock.uptimeMillis());
+        tap(bar, bar.getWidth() / 2f, bar.getHeight() * 0.6f, SystemClock.uptimeMillis());
         assertEquals(40, bar.getProgress());
         float density = editor.getResources().getDisplayMetrics().density;
         View suit = editor.editorFragment.binding.shareIcon;
@@ -176,7 +176,7 @@ public class EditorActivityTest {
         EditorActivity editor = openEditor();
         View save = editor.findViewById(R.id.saveBtn);
         // a tap near SAVE's right end, where the suit-height bar stands below it
-        tap(editor, save, save.getWidth() - 10, save.getHeight() / 2f, SystemClock.uptimeMillis());
+        tap(save, save.getWidth() - 10, save.getHeight() / 2f, SystemClock.uptimeMillis());
         Intent started = waitForStarted(editor);
         assertEquals(ImageDisplayActivity.class.getName(), started.getComponent().getClassName());
         File saved = new File(started.getStringExtra("filepath"));

@@ -122,19 +122,22 @@ final class Fixtures {
 
     static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
+        touch(view, action, x, y, now, now);
+    }
+
+    /** One touch event at x, y in the view, through the window as a device delivers it. */
+    static void touch(View view, int action, float x, float y, long downTime, long eventTime) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0);
+        MotionEvent event = MotionEvent.obtain(downTime, eventTime, action, at[0] + x, at[1] + y, 0);
         view.getRootView().dispatchTouchEvent(event);
         event.recycle();
     }
 
-    /** A tap at x, y in the view, through the window as a device delivers it, the finger down at downTime. */
-    static void tap(Activity activity, View view, float x, float y, long downTime) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        activity.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+    /** A tap at x, y in the view, the finger down at downTime. */
+    static void tap(View view, float x, float y, long downTime) {
+        touch(view, MotionEvent.ACTION_DOWN, x, y, downTime, downTime);
+        touch(view, MotionEvent.ACTION_UP, x, y, downTime, downTime + 50);
     }
 
     /** The middle of the list item at position, once it is laid out. */
@@ -147,8 +150,7 @@ final class Fixtures {
     /** A tap on the list item at position, as the list's touch listener sees it. */
     static void tapItem(RecyclerView list, int position) throws InterruptedException {
         float[] middle = middleOf(list, position);
-        touch(list, MotionEvent.ACTION_DOWN, middle[0], middle[1]);
-        touch(list, MotionEvent.ACTION_UP, middle[0], middle[1]);
+        tap(list, middle[0], middle[1], SystemClock.uptimeMillis());
         idle();
     }
 

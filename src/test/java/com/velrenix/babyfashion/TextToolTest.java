@@ -52,10 +52,10 @@ public class TextToolTest {
     }
 
     /** Two taps on the middle of the view, through the window. */
-    private static void doubleTap(EditorActivity editor, View view) {
+    private static void doubleTap(View view) {
         long t = SystemClock.uptimeMillis();
-        tap(editor, view, view.getWidth() / 2f, view.getHeight() / 2f, t);
-        tap(editor, view, view.getWidth() / 2f, view.getHeight() / 2f, t + 150);
+        tap(view, view.getWidth() / 2f, view.getHeight() / 2f, t);
+        tap(view, view.getWidth() / 2f, view.getHeight() / 2f, t + 150);
         idle();
     }
 
@@ -130,7 +130,7 @@ public class TextToolTest {
         idle();
         StyledTextView placed = placedText(editor);
 
-        doubleTap(editor, placed);
+        doubleTap(placed);
         tool = (TextFragment) editor.getSupportFragmentManager().findFragmentByTag("TextFragment");
         assertNotNull(tool);
         assertNull(placed.getParent());
