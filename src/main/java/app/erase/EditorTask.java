@@ -147,6 +147,9 @@ public final class EditorTask implements Callable<Object> {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                             imagePath = uri.toString();
                         }
                         try {

@@ -150,7 +150,9 @@ public final class FloodFillTask extends AsyncTask<Void, Void, Bitmap> {
                                     left.x--;
                                 }
                                 int leftY = left.y;
-                                if (leftY > 0 && leftY < eraserView.imageHeight) {
+                                // The left walk stops at column 0 before clearing it, so that pixel
+                                // is cleared here when it matches.
+                                if (isSimilarColor(pixels[EraserView.stepOffset(left.x, leftY, eraserView.imageWidth)], targetColor)) {
                                     pixels[EraserView.stepOffset(left.x, leftY, eraserView.imageWidth)] = 0;
                                     leftFilled = new Point(left.x, left.y);
                                     filledPoints.add(leftFilled);
@@ -174,7 +176,7 @@ public final class FloodFillTask extends AsyncTask<Void, Void, Bitmap> {
                                     right.x++;
                                 }
                                 int rightY = right.y;
-                                if (rightY > 0 && rightY < eraserView.imageHeight) {
+                                if (right.x < eraserView.imageWidth && isSimilarColor(pixels[EraserView.stepOffset(right.x, rightY, eraserView.imageWidth)], targetColor)) {
                                     pixels[EraserView.stepOffset(right.x, rightY, eraserView.imageWidth)] = 0;
                                     rightFilled = new Point(right.x, right.y);
                                     filledPoints.add(rightFilled);
@@ -242,7 +244,7 @@ public final class FloodFillTask extends AsyncTask<Void, Void, Bitmap> {
                                     }
                                     left.x--;
                                 }
-                                if (left.y > 0 && left.y < eraserView.imageHeight) {
+                                if (isSimilarColor(pixels[EraserView.stepOffset(left.x, left.y, eraserView.imageWidth)], fillColor)) {
                                     pixels[EraserView.stepOffset(left.x, left.y, eraserView.imageWidth)] = 0;
                                     leftFilled = new Point(left.x, left.y);
                                     filledPoints.add(leftFilled);
@@ -262,7 +264,7 @@ public final class FloodFillTask extends AsyncTask<Void, Void, Bitmap> {
                                     }
                                     right.x++;
                                 }
-                                if (right.y > 0 && right.y < eraserView.imageHeight) {
+                                if (right.x < eraserView.imageWidth && isSimilarColor(pixels[EraserView.stepOffset(right.x, right.y, eraserView.imageWidth)], fillColor)) {
                                     pixels[EraserView.stepOffset(right.x, right.y, eraserView.imageWidth)] = 0;
                                     rightFilled = new Point(right.x, right.y);
                                     filledPoints.add(rightFilled);

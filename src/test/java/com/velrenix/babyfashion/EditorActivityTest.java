@@ -114,10 +114,20 @@ public class EditorActivityTest {
 
         editor.findViewById(R.id.onMagicErase).performClick();
         assertEquals(View.VISIBLE, fragment.binding.bottomLayout.getVisibility());
+        Bitmap before = mask.workBitmap.copy(Bitmap.Config.ARGB_8888, false);
         touch(mask, MotionEvent.ACTION_DOWN, red[0], red[1] + offset);
         touch(mask, MotionEvent.ACTION_UP, red[0], red[1] + offset);
         waitFor(() -> !mask.busy);
         assertEquals(0, Color.alpha(mask.workBitmap.getPixel(red[0], red[1])));
+        // the fill clears only pixels within the threshold (30) of the tapped red, not the stripe's edge beside them
+        for (int y = 0; y < before.getHeight(); y++) {
+            for (int x = 0; x < before.getWidth(); x++) {
+                int was = before.getPixel(x, y);
+                if (was != 0 && mask.workBitmap.getPixel(x, y) == 0) {
+                    assertTrue(x + "," + y, Color.red(was) >= 225 && Color.green(was) <= 30 && Color.blue(was) <= 30);
+                }
+            }
+        }
         int[] stripe = at(mask, 42, 40);
         assertEquals(255, Color.alpha(mask.workBitmap.getPixel(stripe[0], stripe[1])));
         fragment.binding.alphaSeekBar.setProgress(70);
