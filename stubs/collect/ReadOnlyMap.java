@@ -9,9 +9,9 @@ public abstract class ReadOnlyMap<K, V> {
 
     public abstract int size();
 
-    public abstract Object createKeyList();
+    public abstract Object createValueList();
 
     public abstract Object createEntrySet();
 
-    public abstract Object createMapEntrySet();
+    public abstract Object createKeySet();
 }

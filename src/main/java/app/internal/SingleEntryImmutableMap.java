@@ -22,7 +22,7 @@ public final class SingleEntryImmutableMap<K, V> extends ReadOnlyMap<K, V> {
   }
 
   @Override
-  public ImmutableArrayList<K> createKeyList() {
+  public ImmutableArrayList<V> createValueList() {
     return new ImmutableArrayList<>(1, 1, entries);
   }
 
@@ -32,10 +32,10 @@ public final class SingleEntryImmutableMap<K, V> extends ReadOnlyMap<K, V> {
   }
 
   @Override
-  public MapEntrySet<K, V> createMapEntrySet() {
+  public MapKeySet<K, V> createKeySet() {
     // Offset 0 with a stride of 2 selects entries[0].
     ImmutableArrayList<K> list = new ImmutableArrayList<>(0, 1, entries);
-    return new MapEntrySet<K, V>(this, list);
+    return new MapKeySet<K, V>(this, list);
   }
 
   public SingleEntryImmutableMap(Object[] entries) {

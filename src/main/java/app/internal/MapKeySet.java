@@ -2,17 +2,17 @@ package app.internal;
 
 import collect.ReadOnlyMap;
 import java.util.Iterator;
-import java.util.Map;
 
 /**
- * Iteration and array copies come from the supplied list, while size and contains ask the map.
+ * The map's keys. Iteration and array copies come from the supplied list, while size and contains
+ * ask the map.
  */
-public final class MapEntrySet<K, V> extends ReadOnlyCollection<Map.Entry<K, V>>
+public final class MapKeySet<K, V> extends ReadOnlyCollection<K>
     {
   public final transient ReadOnlyMap<K, V> map;
   public final transient ReadOnlyList list;
 
-  public MapEntrySet(ReadOnlyMap<K, V> map, ImmutableArrayList list) {
+  public MapKeySet(ReadOnlyMap<K, V> map, ImmutableArrayList list) {
     this.map = map;
     this.list = list;
   }
@@ -35,7 +35,7 @@ public final class MapEntrySet<K, V> extends ReadOnlyCollection<Map.Entry<K, V>>
   }
 
   @Override
-  public Iterator<Map.Entry<K, V>> iterator() {
+  public Iterator<K> iterator() {
     return list.listIterator(0);
   }
 }
