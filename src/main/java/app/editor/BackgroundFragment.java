@@ -127,9 +127,9 @@ public class BackgroundFragment extends BaseFragment {
     }
 
     public final void setupTabs() {
-        // Tabs are built only when D() holds, a context is present and at least two suit ids were
+        // Tabs are built only when D() holds, a context is present and at least one suit id was
         // parsed.
-        if (!isAdded() || getContext() == null || suitIds.size() <= 1) {
+        if (!isAdded() || getContext() == null || suitIds.size() < 1) {
             return;
         }
         SuitPagerAdapter2 suitPagerAdapter2 = new SuitPagerAdapter2(getChildFragmentManager());

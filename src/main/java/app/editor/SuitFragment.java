@@ -166,9 +166,9 @@ public class SuitFragment extends BaseFragment {
 
         if(isAdded()==false)return;
         if(getContext()==null)return;
-        // Tabs are built only with two or more categories. With zero or one, the pager gets no
-        // adapter and fourthView stays visible.
-        if(categoryList.size()>1) {
+        // Tabs are built with one category or more. With none, the pager gets no adapter and
+        // fourthView stays visible.
+        if(categoryList.size()>0) {
 
             SuitPagerAdapter3 adapter = new SuitPagerAdapter3(getChildFragmentManager());
             ((ViewPager)binding.sixthView).setAdapter(adapter);

@@ -247,6 +247,8 @@ public final class TaskCallable implements Callable {
                         return destinationFilePath;
                     } catch (Exception e) {
                         Log.d("BitmapDownloadTask", "call: Exception:" + e.getMessage());
+                        // The failure reaches the caller, which then loads no file.
+                        sneakyThrow(e);
                     } finally {
                         // Output is closed before input, and the connection is disconnected last,
                         // even after an exception.
@@ -261,8 +263,7 @@ public final class TaskCallable implements Callable {
                         if (connection != null)
                             connection.disconnect();
                     }
-                    // Reached after a caught exception. The same path is returned, so the file
-                    // there may be missing, empty or partial.
+                    // Never reached: a caught exception is thrown on.
                     return destinationFilePath;
                 case 1:
                     //SAVING BITMAP HERE

@@ -93,6 +93,26 @@ public class SuitsTest {
         assertFalse(editor.getSharedPreferences("formlprfname", 0).getBoolean("suitlockPos4", true));
     }
 
+    // E6: a list of one category still gets its page; a suit the host fails to send leaves the photo's suit as it was.
+    @Test
+    public void oneCategoryShowsItsPageAndAFailedDownloadKeepsTheSuit() throws Exception {
+        host.files.put("/bucket/suits/suitlist.txt", Fixtures.Host.list("A"));
+        host.putInSettings();
+        EditorActivity editor = openEditor(solid(30, 40, Color.YELLOW));
+        openTool(editor, R.id.suitText, "SuitLocalFragment");
+        Fragment suits = openTool(editor, R.id.download, "OnlineSuitFragment");
+        RecyclerView first = page(suits, 0);
+        assertEquals(View.GONE, suits.getView().findViewById(R.id.nodata).getVisibility());
+
+        ImageView suit = editor.editorFragment.binding.shareIcon;
+        int worn = shownColour(suit);
+        tapItem(first, 0);
+        waitFor(() -> host.authorizations.contains("/suits/A/item.png Bearer tok"));
+        long until = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > until);
+        assertEquals(worn, shownColour(suit));
+    }
+
     // E6: a list read today is not downloaded again; the cached list gives the pages.
     @Test
     public void suitListReadTodayComesFromTheCache() throws Exception {
