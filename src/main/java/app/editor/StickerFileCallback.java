@@ -48,10 +48,10 @@ public final class StickerFileCallback implements OnSuccessListener {
                 }
 
 
-                FileOutputStream outobj = StickersFragment.hostActivity.
-                        openFileOutput("stickersfile.txt", 0);
-                outobj.write(htmldata.getBytes());
-                outobj.close();
+                try (FileOutputStream outobj = StickersFragment.hostActivity.
+                        openFileOutput("stickersfile.txt", 0)) {
+                    outobj.write(htmldata.getBytes());
+                }
 
                 Calendar cal = Calendar.getInstance();
                 int readingdate = cal.get(Calendar.DATE);

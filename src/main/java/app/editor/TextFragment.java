@@ -316,15 +316,19 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
         public final void onStart() {
             super.onStart();
 
-            // Needs editText, which T() assigns, because its window token is read below; t() must
-            // return a context.
+            // Needs editText, which T() assigns, because the keyboard is shown for it below; t()
+            // must return a context. The toggle shows a hidden keyboard, and the show keeps it up.
             InputMethodManager imm = (InputMethodManager)
                     getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
-            imm.toggleSoftInputFromWindow(
-                    editText.getApplicationWindowToken(),
-                    InputMethodManager.SHOW_IMPLICIT,
-                    InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        }
+
+        @Override
+        public final void onDestroyView() {
+            super.onDestroyView();
+            // The layout listener moved to the window's observer when the view was attached.
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         }
 
         // ──────────────────────────────────────────────

@@ -12,8 +12,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -51,6 +53,21 @@ public class TextToolTest {
         return found;
     }
 
+    /** The first opaque pixel of the drawable as it draws itself. */
+    private static int opaqueColour(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        drawable.draw(new Canvas(bitmap));
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (Color.alpha(bitmap.getPixel(x, y)) == 255) {
+                    return bitmap.getPixel(x, y);
+                }
+            }
+        }
+        return 0;
+    }
+
     /** Two taps on the middle of the view, through the window. */
     private static void doubleTap(View view) {
         long t = SystemClock.uptimeMillis();
@@ -67,8 +84,11 @@ public class TextToolTest {
         tool.editText.setText("Hello");
         assertEquals("Hello", tool.styledTextView.getText().toString());
 
+        // the opacity bars' thumbs take the primary colour, the selected tab's button the dark primary colour
+        assertEquals(editor.getColor(R.color.colorPrimary), opaqueColour(tool.textOpacitySeekBar.getThumb()));
         tool.binding.undoButton.performClick();
         assertEquals(View.VISIBLE, tool.binding.brushPanel.getRoot().getVisibility());
+        assertEquals(editor.getColor(R.color.colorPrimaryDark), opaqueColour(tool.binding.undoButton.getDrawable().getCurrent()));
         idle();
         tool.fontPager.findViewById(R.id.btn_st_font_2).performClick();
         assertEquals(2, tool.styledTextView.getFontNum());
