@@ -16,11 +16,13 @@ import app.stickers.ButtonListener;
 import app.ui3.UiUtils;
 import app.util.DialogBuilder;
 import app.util.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class BaseActivity extends AppCompatActivity {
     public static final int NO_FLAGS = 0;
     public ProgressDialog progressDialog;
+    public AlertDialog updateDialog;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -45,9 +47,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         // Versions at or below the stored restricted version code are asked to update
-        if (versionCode <= ((SharedPreferences) AppSettings.getInstance().prefs).getInt("restrvercode", 8) && !isFinishing() && !isDestroyed()) {
+        if (versionCode <= ((SharedPreferences) AppSettings.getInstance().prefs).getInt("restrvercode", 8) && !isFinishing() && !isDestroyed()
+                && (this.updateDialog == null || !this.updateDialog.isShowing())) {
             // The guard keeps the dialog off a finishing or destroyed activity, where showing a
-            // window fails. Because this runs on every resume, the dialog returns each time.
+            // window fails. Because this runs on every resume, the dialog returns each time it is
+            // no longer showing.
             DialogBuilder dialogBuilder = new DialogBuilder(this);
             ((DialogParams) dialogBuilder.params).title = ((DialogParams) dialogBuilder.params).context.getText(R.string.alert);
             ((DialogParams) dialogBuilder.params).message = ((DialogParams) dialogBuilder.params).context.getText(R.string.restrict_msg);
@@ -55,17 +59,21 @@ public abstract class BaseActivity extends AppCompatActivity {
             // The dialog is not cancelable, so back and outside taps cannot dismiss it; only the
             // update button acts.
             dialogBuilder.setPositiveButton(R.string.update, new ButtonListener(1, this));
-            dialogBuilder.create().show();
+            this.updateDialog = dialogBuilder.create();
+            this.updateDialog.show();
         }
     }
 
     @Override
     public final void onStop() {
-        // Dismissed before stopping so the progress dialog does not stay attached to a stopped
-        // window.
+        // Dismissed before stopping so neither dialog stays attached to a stopped window; the
+        // update dialog comes back with the next resume.
         ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null && progressDialog.isShowing()) {
             this.progressDialog.dismiss();
+        }
+        if (this.updateDialog != null) {
+            this.updateDialog.dismiss();
         }
         super.onStop();
     }

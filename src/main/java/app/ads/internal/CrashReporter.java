@@ -1,6 +1,7 @@
 package app.ads.internal;
 
 import android.content.Context;
+import android.os.DropBoxManager;
 import android.util.Log;
 
 public abstract class CrashReporter 
@@ -10,6 +11,7 @@ public abstract class CrashReporter
 		try
 		{
 			com.bumptech.glide.e_2.r(context);
+			((DropBoxManager) context.getSystemService(Context.DROPBOX_SERVICE)).addText("CrashUtils", Log.getStackTraceString(throwable));
 		}
 		catch (Exception exception)
 		{
