@@ -119,7 +119,13 @@ public class CreationsTest {
         File file = saveCreation("exported.png");
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         shadowOf(resolver).setNextDatabaseIdForInserts(0);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        boolean[] closed = {false};
+        ByteArrayOutputStream png = new ByteArrayOutputStream() {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        };
         shadowOf(resolver).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), png);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageDisplayActivity.class)
                 .putExtra("filepath", file.getAbsolutePath());
@@ -136,5 +142,6 @@ public class CreationsTest {
         Bitmap saved = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
         assertEquals(60, saved.getWidth());
         assertEquals(Color.BLUE, saved.getPixel(30, 20));
+        assertTrue(closed[0]);
     }
 }
