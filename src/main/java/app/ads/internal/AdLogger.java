@@ -49,8 +49,7 @@ public abstract class AdLogger {
     }
 
     public static boolean isVerboseEnabled() {
-        // Level 2 is Log.VERBOSE.
-        return isLoggable(2) && ((Boolean) qj.a.m()).booleanValue();
+        return isLoggable(Log.VERBOSE) && ((Boolean) qj.a.m()).booleanValue();
     }
 
     public static String describeWithCaller(String message) {
@@ -62,7 +61,7 @@ public abstract class AdLogger {
     }
 
     public static void debug(String message) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             if (message.length() <= 4000) {
                 Log.d("Ads", message);
                 return;
@@ -82,13 +81,13 @@ public abstract class AdLogger {
     }
 
     public static void debugWithThrowable(String message, Throwable throwable) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             Log.d("Ads", message, throwable);
         }
     }
 
     public static void error(String message) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             if (message == null || message.length() <= 4000) {
                 Log.e("Ads", message);
                 return;
@@ -108,13 +107,13 @@ public abstract class AdLogger {
     }
 
     public static void errorWithThrowable(String message, Throwable throwable) {
-        if (isLoggable(6)) {
+        if (isLoggable(Log.ERROR)) {
             Log.e("Ads", message, throwable);
         }
     }
 
     public static void info(String message) {
-        if (isLoggable(4)) {
+        if (isLoggable(Log.INFO)) {
             if (message == null || message.length() <= 4000) {
                 Log.i("Ads", message);
                 return;
@@ -134,7 +133,7 @@ public abstract class AdLogger {
     }
 
     public static void warn(String message) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             if (message == null || message.length() <= 4000) {
                 Log.w("Ads", message);
                 return;
@@ -154,13 +153,13 @@ public abstract class AdLogger {
     }
 
     public static void warnWithThrowable(String message, Throwable throwable) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             Log.w("Ads", message, throwable);
         }
     }
 
     public static void warnWithCaller(String message, Exception exception) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             // A null exception falls back to the plain warn path. Both paths add the caller's line
             // through describeWithCaller.
             if (exception != null) {
@@ -175,7 +174,7 @@ public abstract class AdLogger {
     public static boolean isLoggable(int level) {
         // Levels follow android.util.Log: 5 is WARN and 6 is ERROR, so 2 to 4 (VERBOSE, DEBUG,
         // INFO) are the only ones filtered.
-        return level >= 5 || Log.isLoggable("Ads", level);
+        return level >= Log.WARN || Log.isLoggable("Ads", level);
     }
 
     /**
