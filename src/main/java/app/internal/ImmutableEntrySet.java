@@ -17,8 +17,8 @@ public final class ImmutableEntrySet<K, V> extends ReadOnlyCollection<Map.Entry<
   public boolean contains(Object object) {
     if (object instanceof Map.Entry) {
       Map.Entry<?, ?> entry = (Map.Entry<?, ?>) object;
-      K k = (K) entry.getKey();
-      V v = (V) entry.getValue();
+      Object k = entry.getKey();
+      Object v = entry.getValue();
       // An entry with a null value never matches. An absent key also fails, because get then
       // returns null.
       return v != null && v.equals(map.get(k));

@@ -3,13 +3,11 @@ package app.internal;
 import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 import keys.KeyTemplate;
 import keys.KeyTemplateStore;
 
 public abstract class KeyTemplateLookup {
   public static KeyTemplate getKeyTemplate(String keyTemplateName) throws GeneralSecurityException {
-    AtomicReference reference = KeyTemplateStore.reference;
     Map templates;
     // The store's map is wrapped under the store's class lock; the wrapper blocks changes made
     // through this lookup.

@@ -24,12 +24,11 @@ public final class MultimapKeySetView extends l51 {
         // Removes keys one at a time through the iterator's remove rather than a bulk map.clear().
         Iterator iterator = iterator();
         while (true) {
-            MultimapEntryIterator entryIterator = (MultimapEntryIterator) iterator;
-            if (!entryIterator.hasNext()) {
+            if (!iterator.hasNext()) {
                 return;
             }
-            entryIterator.next();
-            entryIterator.remove();
+            iterator.next();
+            iterator.remove();
         }
     }
 
