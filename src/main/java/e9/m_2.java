@@ -1,6 +1,6 @@
 package e9;
 
-import com.google.android.gms.internal.measurement.n3_2;
+import app.task.BackgroundRunner;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.erase.EditorTask;
@@ -23,6 +23,6 @@ public final class m_2 implements OnSuccessListener<Object> {
     @Override
     public void onSuccess(Object result) {
         EraserView view = (EraserView) target;
-        new n3_2(14).p(new EditorTask(view, 0, result), view.actionCallback);
+        new BackgroundRunner(14).run(new EditorTask(view, 0, result), view.actionCallback);
     }
 }

@@ -17,7 +17,7 @@ import app.util.ActivityUtils;
 
 import com.velrenix.babyfashion.EditorActivity;
 import com.velrenix.babyfashion.ImageDisplayActivity;
-import com.google.android.gms.internal.measurement.n3_2;
+import app.task.BackgroundRunner;
 
 /**
  * mode picks the action. Clicks: 0 goes back and anything else saves. Completions: 2 opens the
@@ -68,8 +68,8 @@ public final class EditorActionCallback implements ViewClickListener, Callback {
                 // The progress dialog stays up while the panel is captured.
                 editorFragment.progressDialog.setMessage("Please wait...");
                 editorFragment.progressDialog.show();
-                n3_2 task = new n3_2(14);
-                task.p(new ViewCaptureTask(2, editorFragment.binding.stickerPanel), new DispatchTask(editorFragment, 8, task));
+                BackgroundRunner task = new BackgroundRunner(14);
+                task.run(new ViewCaptureTask(2, editorFragment.binding.stickerPanel), new DispatchTask(editorFragment, 8, task));
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.task;
 import android.util.Log;
 
 /**
- * Receives the result of a task that n3_2 ran, on the main thread.
+ * Receives the result of a task that BackgroundRunner ran, on the main thread.
  */
 public interface Callback {
     void onSuccess(Object result);

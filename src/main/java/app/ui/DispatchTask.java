@@ -24,7 +24,7 @@ import com.velrenix.babyfashion.R;
 import com.velrenix.babyfashion.views.StickerView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.dr;
-import com.google.android.gms.internal.measurement.n3_2;
+import app.task.BackgroundRunner;
 
 import app.util.DialogBuilder;
 import app.util.DialogParams;
@@ -96,7 +96,7 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
     /**
      * Mode 1 expects a BaseActivity, a url and an IntentHolder. Mode 3 expects an EditorActivity,
      * a kind and a file path. Mode 7 expects an EditorFragment, a ProgressDialog and a Boolean.
-     * Every other mode expects an EditorFragment, an n3_2 and a Bitmap.
+     * Every other mode expects an EditorFragment, a BackgroundRunner and a Bitmap.
      */
     @Override
     public void onSuccess(Object result) {
@@ -199,13 +199,13 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
                 }
             default:
                 EditorFragment editorFragment5 = (EditorFragment) target;
-                n3_2 worker = (n3_2) extra;
+                BackgroundRunner worker = (BackgroundRunner) extra;
                 Bitmap bitmap = (Bitmap) result;
                 BitmapShader bitmapShader2 = EditorFragment.patternShader;
                 editorFragment5.getClass();
                 Log.d("EditorFragment", "bitmap creation onComplete: ");
                 // The bitmap is handed on with task kind 3 and callback mode 2.
-                worker.p(new BitmapTask(3, bitmap), new EditorActionCallback(editorFragment5, 2));
+                worker.run(new BitmapTask(3, bitmap), new EditorActionCallback(editorFragment5, 2));
                 return;
         }
     }

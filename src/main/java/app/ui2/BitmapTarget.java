@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.velrenix.babyfashion.ImageDisplayActivity;
 import com.velrenix.babyfashion.R;
-import com.google.android.gms.internal.measurement.n3_2;
+import app.task.BackgroundRunner;
 
 import app.callbacks.AdCallback;
 import crop.CropImageUtil;
@@ -58,7 +58,7 @@ public final class BitmapTarget extends CustomTarget<Bitmap> {
                 if (!bitmap.isRecycled() && ((ImageDisplayActivity) obj).binding != null) {
                     // Work runs with the bitmap and activity; completion goes to an AdCallback
                     // holding this target.
-                    new n3_2(14).p(new TaskCallable(bitmap, 1, (ImageDisplayActivity) obj), new AdCallback(4, this));
+                    new BackgroundRunner(14).run(new TaskCallable(bitmap, 1, (ImageDisplayActivity) obj), new AdCallback(4, this));
                     return;
                 }
                 return;
@@ -75,7 +75,7 @@ public final class BitmapTarget extends CustomTarget<Bitmap> {
                 // completion task.
                 ProgressDialog progressDialog = ProgressDialog.show(editorFragment.getContext(), "", editorFragment.getResources().getString(R.string.wait), true);
                 progressDialog.setCancelable(false);
-                new n3_2(14).p(new EditorTask(editorFragment, 1, null), new DispatchTask(editorFragment, 7, progressDialog));
+                new BackgroundRunner(14).run(new EditorTask(editorFragment, 1, null), new DispatchTask(editorFragment, 7, progressDialog));
                 return;
         }
     }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.measurement.n3_2;
+import app.task.BackgroundRunner;
 import com.widget.VerticalSeekBar;
 
 import app.binding.SuitFragmentBinding;
@@ -241,8 +241,8 @@ public class EditorActivity extends BaseActivity implements EditorListener, Suit
 
     public final void sendRequest(String mode, String jsonPart) {
         try {
-            n3_2 myTask = new n3_2(14);
-            myTask.p(new TaskCallable(mode, 0, jsonPart), new DispatchTask(this, 3, jsonPart));
+            BackgroundRunner myTask = new BackgroundRunner(14);
+            myTask.run(new TaskCallable(mode, 0, jsonPart), new DispatchTask(this, 3, jsonPart));
         } catch (Throwable thrown) {
             // rethrowUnchecked never returns; this throw only satisfies the compiler. Checked
             // exceptions from the task pass through unchanged.

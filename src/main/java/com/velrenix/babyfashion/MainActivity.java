@@ -37,7 +37,7 @@ import remoteconfig.RemoteConfigComponent;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.k1_2;
-import com.google.android.gms.internal.measurement.n3_2;
+import app.task.BackgroundRunner;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
@@ -333,7 +333,7 @@ public class MainActivity extends BaseActivity {
             activated.addOnFailureListener(new FailureHandler(0, this));
         }
 
-        new n3_2(14).p(new CacheCleanupTask(MyApp.getInstance().getTempFilesPath(), 0), new MultiCallback(0));
+        new BackgroundRunner(14).run(new CacheCleanupTask(MyApp.getInstance().getTempFilesPath(), 0), new MultiCallback(0));
         exitDialogHolder = new FontTabsBinding((Context) this);
         // Created lazily with the first activity that gets here. Later onCreate calls reuse the
         // same instance.
@@ -403,7 +403,7 @@ public class MainActivity extends BaseActivity {
 
     public final void openRating(String packageName) {
 
-        new n3_2(14).p(new TaskCallable(this, packageName, 2),
+        new BackgroundRunner(14).run(new TaskCallable(this, packageName, 2),
                 new IntentOpener(this, packageName, 1));
 
     }
@@ -463,7 +463,7 @@ public class MainActivity extends BaseActivity {
         int id = item.getItemId();
         if (id == R.id.action_rate) {
             String url = "https://play.google.com/store/apps/details?id=" + getPackageName();
-            new n3_2(14).p(new TaskCallable(this, url, 2),
+            new BackgroundRunner(14).run(new TaskCallable(this, url, 2),
                     new IntentOpener(this, url, 0));
             return true;
         }

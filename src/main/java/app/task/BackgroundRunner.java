@@ -1,26 +1,24 @@
-package com.google.android.gms.internal.measurement;
+package app.task;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import app.task.Callback;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The app's task runner (the minifier gave it this name): p runs a Callable on a background
- * thread and posts its result, or the exception it threw, to the Callback on the main thread.
+ * The app's task runner: run runs a Callable on a background thread and posts its result, or the
+ * exception it threw, to the Callback on the main thread.
  */
-public final class n3_2 {
+public final class BackgroundRunner {
     // One worker thread for the whole app, so tasks run in the order they were given.
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
-    public n3_2(int kind) {
+    public BackgroundRunner(int kind) {
     }
 
-    public final void p(Callable callable, Callback callback) {
+    public final void run(Callable callable, Callback callback) {
         Handler handler = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
             try {
