@@ -1,13 +1,13 @@
 // Stands for an AdMob SDK internal: the ad signal loader.
 package app.crash;
 
-import com.google.android.gms.internal.ads.nu;
+import app.binding.TextColorPanelBinding;
 import com.google.android.gms.tasks.Tasks;
 
 import app.async.Task;
 
 public class AdSignalLoader {
-    public static Task load(AdSignalLoader loader, nu request) {
+    public static Task load(AdSignalLoader loader, TextColorPanelBinding request) {
         return new Task(Tasks.forResult(request));
     }
 }

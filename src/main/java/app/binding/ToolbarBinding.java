@@ -8,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.FontTabsBinding;
 
-import com.google.android.gms.internal.ads.nu;
-
 /**
  * Holds toolbar views and nested panel bindings. rootView is accepted but not stored.
  */
@@ -28,7 +26,7 @@ public final class ToolbarBinding {
     public final View overlay;
 
     public final FontTabsBinding brushPanel;
-    public final nu colorPicker;
+    public final TextColorPanelBinding colorPicker;
     public final FontTabsBinding textPanel;
 
     /**
@@ -47,7 +45,7 @@ public final class ToolbarBinding {
             View divider,
             View overlay,
             FontTabsBinding brushPanel,
-            nu colorPicker,
+            TextColorPanelBinding colorPicker,
             FontTabsBinding textPanel
     ) {
         // Every field is final and assigned only here, so the references stay fixed for the

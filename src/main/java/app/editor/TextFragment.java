@@ -43,7 +43,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.velrenix.babyfashion.MyApp;
 import com.velrenix.babyfashion.R;
 import com.velrenix.babyfashion.views.DotIndicator;
-import com.google.android.gms.internal.ads.nu;
+import app.binding.TextColorPanelBinding;
 
 import java.io.IOException;
 
@@ -216,7 +216,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
                                                                                                             i = com.velrenix.babyfashion.R.id.sb_txtshadow_opacity;
                                                                                                             SeekBar sb_TxtShadow_Opacity = (SeekBar) ViewBinder.findChildViewById(vst_Tcolor_View, com.velrenix.babyfashion.R.id.sb_txtshadow_opacity);
                                                                                                             if (sb_TxtShadow_Opacity != null) {
-                                                                                                                nu vstTcolorViewBinding = new nu((LinearLayout) vst_Tcolor_View,
+                                                                                                                TextColorPanelBinding vstTcolorViewBinding = new TextColorPanelBinding((LinearLayout) vst_Tcolor_View,
                                                                                                                         ln_Sb_TxtColor,
                                                                                                                         ln_Sb_TxtShadow_Color,
                                                                                                                         sb_TxtColor,
@@ -585,7 +585,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
             binding.cropButton.setSelected(false);
             binding.deleteButton.setSelected(false);
             binding.brushPanel.getRoot().setVisibility(View.GONE);
-            ((LinearLayout) binding.colorPicker.x).setVisibility(View.GONE);
+            binding.colorPicker.root.setVisibility(View.GONE);
             binding.textPanel.getRoot().setVisibility(View.GONE);
             // The keyboard is shown only for TAB_KEYPAD and hidden for every other tab.
             FontCatalog.setKeyboardVisible(getActivity(), editText, index == TAB_KEYPAD);
@@ -602,7 +602,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
                     break;
                 case TAB_TCOLOR:
                     binding.cropButton.setSelected(true);
-                    ((LinearLayout) binding.colorPicker.x).setVisibility(View.VISIBLE);
+                    binding.colorPicker.root.setVisibility(View.VISIBLE);
                     break;
                 case TAB_TBG:
                     binding.deleteButton.setSelected(true);

@@ -53,7 +53,7 @@ import com.bumptech.glide.e_2;
 import com.velrenix.babyfashion.MyApp;
 import com.google.android.gms.internal.ads.bi;
 import com.google.android.gms.internal.ads.ji;
-import com.google.android.gms.internal.ads.nu;
+import app.binding.TextColorPanelBinding;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
 import java.io.File;
@@ -176,7 +176,7 @@ public final class TaskCallable implements Callable {
 
                 return result;
             default:
-                return AdSignalLoader.load((AdSignalLoader) this.arg2, (nu) this.arg1);
+                return AdSignalLoader.load((AdSignalLoader) this.arg2, (TextColorPanelBinding) this.arg1);
         }
     }
 
