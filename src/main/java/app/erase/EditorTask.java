@@ -15,7 +15,7 @@ import android.util.Log;
 
 import androidx.emoji2.text.w_2;
 
-import app.ads.internal.ImageUtils;
+import app.util.ImageUtils;
 
 import app.dispatch.DelegateHolder;
 

@@ -49,7 +49,7 @@ import app.internal.p5_2;
 import app.internal.q5_2;
 import app.internal.v5_2;
 
-import app.ads.internal.ImageUtils;
+import app.util.ImageUtils;
 
 /**
  * Image editor that paints into workBitmap through drawCanvas. Modes: 0 picks a color and starts

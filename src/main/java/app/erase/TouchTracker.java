@@ -3,8 +3,6 @@ package app.erase;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.ads.internal.GestureAction;
-
 /**
  * Follows two fingers and hands the gesture to its action: begin when the second finger goes
  * down, apply on each move. Span, focus and vector are in the coordinates of the touched view, and

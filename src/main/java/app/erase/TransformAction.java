@@ -2,8 +2,6 @@ package app.erase;
 
 import android.view.View;
 
-import app.ads.internal.GestureAction;
-
 /**
  * Applies a TouchTracker's scale, rotation and focus movement to a view. Mode 0 serves an
  * EraserView and mode 1 a PanTouchListener. The owner field holds whichever one built this action
@@ -42,7 +40,7 @@ public final class TransformAction extends GestureAction {
         this.owner = listener;
     }
 
-    @Override // app.ads.internal.GestureAction
+    @Override // app.erase.GestureAction
     public final void apply(final View view, final TouchTracker touchTracker) {
         final int mode = this.mode;
         final AngleTracker previousVector = this.previousVector;
@@ -145,7 +143,7 @@ public final class TransformAction extends GestureAction {
         }
     }
 
-    @Override // app.ads.internal.GestureAction
+    @Override // app.erase.GestureAction
     public final void begin(final TouchTracker touchTracker) {
         // Both modes record the same start state. The default branch falls through into case 0,
         // which stores the same values again.

@@ -44,7 +44,7 @@ import app.erase.EraserView;
 import app.erase.PanTouchListener;
 import app.util.ComponentAdapter;
 import app.util.DialogDismissListener;
-import app.ads.internal.ImageUtils;
+import app.util.ImageUtils;
 import segmentation.SegmenterOptions;
 import app.ui2.BitmapTarget;
 import app.ui2.EditorActionHandler;

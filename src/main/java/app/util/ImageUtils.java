@@ -1,4 +1,4 @@
-package app.ads.internal;
+package app.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;

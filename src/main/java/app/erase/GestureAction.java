@@ -1,4 +1,4 @@
-package app.ads.internal;
+package app.erase;
 
 import android.view.View;
 
