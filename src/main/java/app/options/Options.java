@@ -1,6 +1,5 @@
 package app.options;
 
-import app.collection.IndexedArrayMap;
 import app.maps.OptionArrayMap;
 
 import java.security.MessageDigest;
@@ -26,8 +25,7 @@ public final class Options implements DigestContributor {
      * returns null, not the default.
      */
     public final Object getValue(Option option) {
-        IndexedArrayMap map = values;
-        return map.containsKey(option) ? map.getOrDefault(option, null) : option.value;
+        return values.containsKey(option) ? values.getOrDefault(option, null) : option.value;
     }
 
     @Override

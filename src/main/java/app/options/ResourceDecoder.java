@@ -5,7 +5,7 @@ import java.io.IOException;
 import app.engine.StickerFragment;
 
 /**
- * Decodes a source into a fragment at the requested width and height under the given options.
+ * Decodes a source into a resource at the requested width and height under the given options.
  */
 public interface ResourceDecoder {
     StickerFragment decode(Object source, int width, int height, Options options) throws IOException;

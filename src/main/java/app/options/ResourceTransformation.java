@@ -5,7 +5,7 @@ import app.engine.StickerFragment;
 public interface ResourceTransformation
 extends DigestContributor {
     /**
-     * Returns a fragment transformed to the given size. As a DigestContributor it also contributes
+     * Returns a resource transformed to the given size. As a DigestContributor it also contributes
      * to digests.
      */
     public StickerFragment transform(com.bumptech.glide.GlideContext glide, StickerFragment resource, int width, int height);
