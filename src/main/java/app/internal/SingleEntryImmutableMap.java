@@ -12,8 +12,7 @@ public final class SingleEntryImmutableMap<K, V> extends ReadOnlyMap<K, V> {
   @Override
   public V get(final Object key) {
     // A null or unequal key returns null. The stored key's equals decides whether a key matches.
-    V value = (key != null && entries[0].equals(key)) ? (V) Objects.requireNonNull(entries[1]) : null;
-    return value;
+    return (key != null && entries[0].equals(key)) ? (V) Objects.requireNonNull(entries[1]) : null;
   }
 
   @Override

@@ -49,9 +49,8 @@ public final class InferenceEventEncoder implements ValueEncoder {
     public final void encode(Object obj, Object obj2) throws IOException {
         InferenceEvent event = (InferenceEvent) obj;
         EncoderContext context = (EncoderContext) obj2;
-        CommonLogEvent commonLogEvent = event.commonLogEvent;
         // Fields are added in tag order 1, 2, 3, each with the matching key from the static block.
-        context.add(inferenceCommonLogEventKey, commonLogEvent);
+        context.add(inferenceCommonLogEventKey, event.commonLogEvent);
         context.add(imageInfoKey, event.imageInfo);
         context.add(detectorOptionsKey, event.detectorOptions);
     }
