@@ -24,10 +24,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.mlkit.vision.segmentation.internal.SegmenterImpl;
 
-import d0.n_2;
-
-import e9.m_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -111,7 +107,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 	public int lassoSize;
 	public int baseLassoSize;
 	public boolean needsRedraw;
-	public final m_2 segmentationSuccessListener;
+	public final SegmentationSuccessListener segmentationSuccessListener;
 	public final FailureLogger segmentationFailureListener;
 	public TouchTracker touchTracker;
 	public Context context;
@@ -154,7 +150,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 		this.lassoSize = 18;
 		this.baseLassoSize = 18;
 		this.needsRedraw = false;
-		this.segmentationSuccessListener = new m_2(2, this);
+		this.segmentationSuccessListener = new SegmentationSuccessListener(2, this);
 		this.segmentationFailureListener = new FailureLogger(0);
 		this.touchTracker = new TouchTracker(new TransformAction(this, 0));
 		this.context = context;
@@ -322,7 +318,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 			// Segmentation is asynchronous. setMODE returns at once, and results arrive through
 			// the two listeners.
 			com.google.android.gms.tasks.Task segTask = ((SegmenterImpl) this.segmenter).d(inputImage);
-			m_2 successListener = this.segmentationSuccessListener;
+			SegmentationSuccessListener successListener = this.segmentationSuccessListener;
 			segTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, successListener);
 			segTask.addOnFailureListener(this.segmentationFailureListener);
 		}
@@ -426,7 +422,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 			if (listener != null) {
 				int currentAction = motionEvent.getAction();
 				HistoryListener callback = (HistoryListener) listener;
-				((EditorFragment) callback.target).getActivity().runOnUiThread(new n_2(callback, currentAction, 1));
+				((EditorFragment) callback.target).getActivity().runOnUiThread(new SeekBarVisibilityTask(callback, currentAction, 1));
 			}
 
 			// Color pick mode: erase by the color under the finger.

@@ -1,21 +1,18 @@
-package e9;
+package app.erase;
 
 import com.google.android.gms.internal.measurement.n3_2;
 import com.google.android.gms.tasks.OnSuccessListener;
-
-import app.erase.EditorTask;
-import app.erase.EraserView;
 
 /**
  * Merged listener; kind picks the behaviour. Kind 2 (target EraserView) receives the
  * segmentation mask: EditorTask 0 applies it to the view's bitmap off the UI thread and the
  * result goes to the view's action callback.
  */
-public final class m_2 implements OnSuccessListener<Object> {
+public final class SegmentationSuccessListener implements OnSuccessListener<Object> {
     public final int kind;
     public final Object target;
 
-    public m_2(int kind, Object target) {
+    public SegmentationSuccessListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

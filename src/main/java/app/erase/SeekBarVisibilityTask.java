@@ -1,4 +1,4 @@
-package d0;
+package app.erase;
 
 import android.view.View;
 
@@ -11,12 +11,12 @@ import listeners.HistoryListener;
  * touch on the eraser: the seek bars are hidden while the finger is down, so they do not cover
  * it, and shown again when it lifts.
  */
-public final class n_2 implements Runnable {
+public final class SeekBarVisibilityTask implements Runnable {
     public final Object target;
     public final int action;
     public final int kind;
 
-    public n_2(Object target, int action, int kind) {
+    public SeekBarVisibilityTask(Object target, int action, int kind) {
         this.target = target;
         this.action = action;
         this.kind = kind;
