@@ -150,7 +150,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 		this.lassoSize = 18;
 		this.baseLassoSize = 18;
 		this.needsRedraw = false;
-		this.segmentationSuccessListener = new SegmentationSuccessListener(2, this);
+		this.segmentationSuccessListener = new SegmentationSuccessListener(this);
 		this.segmentationFailureListener = new FailureLogger(0);
 		this.touchTracker = new TouchTracker(new TransformAction(this, 0));
 		this.context = context;
@@ -318,8 +318,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 			// Segmentation is asynchronous. setMODE returns at once, and results arrive through
 			// the two listeners.
 			com.google.android.gms.tasks.Task segTask = ((SegmenterImpl) this.segmenter).d(inputImage);
-			SegmentationSuccessListener successListener = this.segmentationSuccessListener;
-			segTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, successListener);
+			segTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, this.segmentationSuccessListener);
 			segTask.addOnFailureListener(this.segmentationFailureListener);
 		}
 	}
@@ -422,7 +421,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 			if (listener != null) {
 				int currentAction = motionEvent.getAction();
 				HistoryListener callback = (HistoryListener) listener;
-				((EditorFragment) callback.target).getActivity().runOnUiThread(new SeekBarVisibilityTask(callback, currentAction, 1));
+				((EditorFragment) callback.target).getActivity().runOnUiThread(new SeekBarVisibilityTask(callback, currentAction));
 			}
 
 			// Color pick mode: erase by the color under the finger.

@@ -1,5 +1,6 @@
 package app.erase;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import app.editor.EditorFragment;
@@ -7,30 +8,27 @@ import app.editor.EditorFragment;
 import listeners.HistoryListener;
 
 /**
- * Merged runnable; kind picks the behaviour. Kind 1 runs on the UI thread for each one-finger
- * touch on the eraser: the seek bars are hidden while the finger is down, so they do not cover
- * it, and shown again when it lifts.
+ * Runs on the UI thread for each one-finger touch on the eraser: the seek bars are hidden while
+ * the finger is down, so they do not cover it, and shown again when it lifts.
  */
 public final class SeekBarVisibilityTask implements Runnable {
-    public final Object target;
+    public final HistoryListener listener;
     public final int action;
-    public final int kind;
 
-    public SeekBarVisibilityTask(Object target, int action, int kind) {
-        this.target = target;
+    public SeekBarVisibilityTask(HistoryListener listener, int action) {
+        this.listener = listener;
         this.action = action;
-        this.kind = kind;
     }
 
     @Override
     public void run() {
-        EditorFragment fragment = (EditorFragment) ((HistoryListener) target).target;
+        EditorFragment fragment = (EditorFragment) listener.target;
         if (fragment.binding == null) {
             return;
         }
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             fragment.binding.loadingPanel.setVisibility(View.INVISIBLE);
-        } else if (action == 1 || action == 3) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             fragment.binding.loadingPanel.setVisibility(View.VISIBLE);
         }
     }
