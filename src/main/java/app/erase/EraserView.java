@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -175,17 +176,17 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 		// scale is still 1 here, so the stroke width equals baseRadius.
 		this.erasePaint.setStrokeWidth(this.baseRadius / this.scale);
 		(this.strokePaint = new Paint()).setAntiAlias(true);
-		this.strokePaint.setColor(-16711936);
+		this.strokePaint.setColor(Color.GREEN);
 		this.strokePaint.setAntiAlias(true);
 		this.strokePaint.setStyle(Paint.Style.STROKE);
 		this.strokePaint.setStrokeJoin(Paint.Join.MITER);
-		this.strokePaint.setStrokeWidth((float)this.strokeWidth / this.scale);
+		this.strokePaint.setStrokeWidth(this.strokeWidth / this.scale);
 		(this.dashPaint = new Paint()).setAntiAlias(true);
-		this.dashPaint.setColor(-16711936);
+		this.dashPaint.setColor(Color.GREEN);
 		this.dashPaint.setAntiAlias(true);
 		this.dashPaint.setStyle(Paint.Style.STROKE);
 		this.dashPaint.setStrokeJoin(Paint.Join.MITER);
-		this.dashPaint.setStrokeWidth((float)this.strokeWidth / this.scale);
+		this.dashPaint.setStrokeWidth(this.strokeWidth / this.scale);
 		// Dash pattern: 10 on, 20 off.
 		this.dashPaint.setPathEffect(new DashPathEffect(new float[] { 10.0f, 20.0f }, 0.0f));
 	}
@@ -200,10 +201,10 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 		return this.modeHistory.get(this.historyIndex); 
 	}
 
-	public final void setTouchEnabled(boolean b) 
+	public final void setTouchEnabled(boolean enabled) 
 	{ 
-		this.touchEnabled = b;
-		if (b) 
+		this.touchEnabled = enabled;
+		if (enabled) 
 			this.setOnTouchListener( this);  
 		else  
 			this.setOnTouchListener( null); 
@@ -225,7 +226,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 			this.modeHistory.size();
 		}
 		if (this.actionListener != null)
-			((HistoryListener) this.actionListener).onHistoryChanged(this.mode);
+			this.actionListener.onHistoryChanged(this.mode);
 	}
 
 	/**
@@ -248,20 +249,20 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 	/**
 	 * Any mode other than 0 recycles savedBitmap.
 	 */
-	public void setMODE(int N) {
-		this.mode = N;
-		if (N != 0) {
+	public void setMODE(int mode) {
+		this.mode = mode;
+		if (mode != 0) {
 			Bitmap bitmap = this.savedBitmap;
 			if (bitmap != null) {
 				bitmap.recycle();
 				this.savedBitmap = null;
 			}
 		}
-		if (N != this.lassoMode) {
+		if (mode != this.lassoMode) {
 			this.hideLasso = true;
 		}
 		// Mode 5 needs a non-null workBitmap.
-		if (N == 5) {
+		if (mode == 5) {
 			Bitmap workBitmap = this.workBitmap;
 			long startTime = SystemClock.elapsedRealtime();
 			n9.a_2 inputImage = new n9.a_2(workBitmap);
@@ -352,7 +353,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 				this.erasePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 			}
 			if (mode == 2) {
-				this.erasePaint.setColor(-1);
+				this.erasePaint.setColor(Color.WHITE);
 
 				BitmapShader localShader = EditorFragment.patternShader;
 				this.erasePaint.setShader(localShader);
@@ -369,7 +370,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 		int strokeWidth = this.strokeWidth;
 
 		if (this.mode == 0) {
-			(this.markerPaint = new Paint()).setColor(-16711936);
+			(this.markerPaint = new Paint()).setColor(Color.GREEN);
 			this.strokePaint.setStrokeWidth(strokeWidth / this.scale);
 			canvas.drawCircle(this.touchX, this.touchY + this.offsetPx, ImageUtils.dpToPx(this.getContext(), 12) / this.scale, this.markerPaint);
 			this.markerPaint.setStrokeWidth(ImageUtils.dpToPx(this.getContext(), 1) / this.scale);
@@ -382,7 +383,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 		}
 
 		if (this.mode == this.lassoMode) {
-			(this.markerPaint = new Paint()).setColor(-16711936);
+			(this.markerPaint = new Paint()).setColor(Color.GREEN);
 			float width = strokeWidth;
 			this.strokePaint.setStrokeWidth(width / this.scale);
 			canvas.drawCircle(this.touchX, this.touchY, this.lassoSize / 2, this.strokePaint);
@@ -399,7 +400,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 
 		int currentMode = this.mode;
 		if (currentMode == 1 || currentMode == 2) {
-			(this.markerPaint = new Paint()).setColor(-16711936);
+			(this.markerPaint = new Paint()).setColor(Color.GREEN);
 			this.strokePaint.setStrokeWidth(strokeWidth / this.scale);
 			canvas.drawCircle(this.touchX, this.touchY, this.radius / 2, this.strokePaint);
 			canvas.drawCircle(this.touchX, this.touchY + this.offsetPx, ImageUtils.dpToPx(this.getContext(), 12) / this.scale, this.markerPaint);
@@ -431,9 +432,9 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 				// The edit point sits offsetPx above the finger, and onDraw adds offsetPx back to
 				// draw the marker under the finger.
 				float y = this.touchY = motionEvent.getY() - this.offsetPx;
-				if (action == 0) {
+				if (action == MotionEvent.ACTION_DOWN) {
 					invalidate();
-				} else if (action == 1) {
+				} else if (action == MotionEvent.ACTION_UP) {
 					float x = this.touchX;
 					// getPixel throws outside the bitmap, so only in-range points are sampled.
 					if (x >= 0.0f && y >= 0.0f && x < this.workBitmap.getWidth() && this.touchY < this.workBitmap.getHeight()) {
@@ -446,7 +447,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 						}
 					}
 					invalidate();
-				} else if (action == 2) {
+				} else if (action == MotionEvent.ACTION_MOVE) {
 					invalidate();
 				}
 			}
@@ -455,21 +456,21 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 				this.touchX = motionEvent.getX();
 				float y = motionEvent.getY() - this.offsetPx;
 				this.touchY = y;
-				if (action == 0) {
+				if (action == MotionEvent.ACTION_DOWN) {
 					this.hideLasso = false;
 					this.lassoStartX = this.touchX;
 					this.lassoStartY = y;
 					(this.lassoPath = new Path()).moveTo(this.touchX, this.touchY);
 					invalidate();
-				} else if (action == 1) {
+				} else if (action == MotionEvent.ACTION_UP) {
 					// Closes the lasso back to its start point before notifying the listener.
 					this.lassoPath.lineTo(this.touchX, y);
 					this.lassoPath.lineTo(this.lassoStartX, this.lassoStartY);
 					invalidate();
 					if (this.actionListener != null) {
-						((HistoryListener) this.actionListener).onHistoryChanged(5);
+						this.actionListener.onHistoryChanged(5);
 					}
-				} else if (action == 2) {
+				} else if (action == MotionEvent.ACTION_MOVE) {
 					this.lassoPath.lineTo(this.touchX, y);
 					invalidate();
 				} else {
@@ -484,11 +485,11 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 				// Each draw repaints the whole path so far onto workBitmap.
 				this.drawPending = true;
 				this.strokePaint.setStrokeWidth(this.strokeWidth / this.scale);
-				if (action == 0) {
+				if (action == MotionEvent.ACTION_DOWN) {
 					this.erasePaint.setStrokeWidth(this.radius);
 					(this.currentPath = new Path()).moveTo(this.touchX, this.touchY);
 					invalidate();
-				} else if (action == 1) {
+				} else if (action == MotionEvent.ACTION_UP) {
 					Path path = this.currentPath;
 					if (path != null) {
 						path.lineTo(this.touchX, this.touchY);
@@ -504,7 +505,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 						trimHistory();
 						this.currentPath = null;
 					}
-				} else if (action == 2) {
+				} else if (action == MotionEvent.ACTION_MOVE) {
 					Path path = this.currentPath;
 					if (path != null) {
 						path.lineTo(this.touchX, this.touchY);
@@ -571,7 +572,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 		Canvas canvas = new Canvas();
 		this.drawCanvas = canvas;
 		canvas.setBitmap(this.workBitmap);
-		this.drawCanvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
+		this.drawCanvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
 		if (this.touchEnabled) {
 			setTouchEnabled(this.touchEnabled);
 		}
@@ -593,24 +594,24 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 	 * offset is in dp, and offsetPx is in view units. Example: 200 dp at density 2 and scale 2
 	 * gives 200.
 	 */
-	public void setOffset(int i) {
-		this.offset = i;
-		this.offsetPx = (int) ((float) ImageUtils.dpToPx(this.context, i) / this.scale);
+	public void setOffset(int offset) {
+		this.offset = offset;
+		this.offsetPx = (int) (ImageUtils.dpToPx(this.context, offset) / this.scale);
 		this.needsRedraw = true;
 	}
 
 	/**
 	 * The argument is in dp and is divided by the current zoom.
 	 */
-	public void setRadius(int i) {
-		int intValue = ImageUtils.dpToPx(getContext(), i);
-		this.baseRadius = intValue;
-		this.radius = (int) ((float) intValue / this.scale);
+	public void setRadius(int radius) {
+		int radiusPx = ImageUtils.dpToPx(getContext(), radius);
+		this.baseRadius = radiusPx;
+		this.radius = (int) (radiusPx / this.scale);
 		this.needsRedraw = true;
 	}
 
-	public void setThreshold(int i) {
-		this.threshold = i;
+	public void setThreshold(int threshold) {
+		this.threshold = threshold;
 	}
 
 	/**

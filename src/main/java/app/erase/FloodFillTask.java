@@ -13,8 +13,6 @@ import java.util.LinkedList;
 import java.util.Queue;
 import java.util.Vector;
 
-import listeners.HistoryListener;
-
 /**
  * Erases the region around the view's press point on a background thread while a non-cancelable
  * progress dialog is shown. Mode 0 reads savedBitmap and writes workBitmap; other modes copy
@@ -59,8 +57,7 @@ public final class FloodFillTask extends AsyncTask<Void, Void, Bitmap> {
                     view.modeHistory.size();
                 }
                 if (view.actionListener != null) {
-                    int currentMode = view.mode;
-                    ((HistoryListener) view.actionListener).onHistoryChanged(currentMode);
+                    view.actionListener.onHistoryChanged(view.mode);
                 }
                 break;
             }
@@ -197,7 +194,7 @@ public final class FloodFillTask extends AsyncTask<Void, Void, Bitmap> {
                         eraserView.modeFlags.add(eraserView.historyIndex + 1, Boolean.FALSE);
                         eraserView.historyIndex = eraserView.historyIndex + 1;
                         trimHistory();
-                    } else if (((Integer) eraserView.modeHistory.get(eraserView.historyIndex)).intValue() != 0 || eraserView.historyIndex != eraserView.modeHistory.size() - 1) {
+                    } else if (eraserView.modeHistory.get(eraserView.historyIndex) != 0 || eraserView.historyIndex != eraserView.modeHistory.size() - 1) {
                         eraserView.history.add(eraserView.historyIndex + 1, new Path());
                         eraserView.radii.add(eraserView.historyIndex + 1, Integer.valueOf(eraserView.radius));
                         eraserView.modeHistory.add(eraserView.historyIndex + 1, 0);
