@@ -3,7 +3,6 @@ package app.erase;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -98,11 +97,10 @@ public final class EditorTask implements Callable<Object> {
                 }
                 Bitmap bitmap = eraserView.workBitmap;
                 Bitmap localBitmap = null;
-                BitmapShader dummyShader = EditorFragment.patternShader;
                 try {
                     localBitmap = Bitmap.createBitmap(alphaMask.getWidth(), alphaMask.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(localBitmap);
-                    Paint paint = new Paint(1);
+                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     // DST_OUT keeps the destination scaled by one minus the mask alpha, so each
                     // pixel keeps its confidence share of opacity. Mask alpha 191 leaves about
                     // 25%.
@@ -124,7 +122,6 @@ public final class EditorTask implements Callable<Object> {
             case 1: {
                 EditorFragment editorFragment = (EditorFragment) target;
                 Uri importUri = (Uri) payload;
-                BitmapShader dummyShader = EditorFragment.patternShader;
                 try {
                     if (importUri != null) {
                         String imagePath;
@@ -232,9 +229,9 @@ public final class EditorTask implements Callable<Object> {
     /**
      * Argument order is target, kind, payload.
      */
-    public EditorTask(Object storageEntry, int i, Object newConfigs) {
-        this.kind = i;
-        this.target = storageEntry;
-        this.payload = newConfigs;
+    public EditorTask(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 }
