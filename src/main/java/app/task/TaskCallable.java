@@ -130,7 +130,7 @@ public final class TaskCallable implements Callable {
         switch (this.taskId) {
             case 10:
                 if ((boolean) this.arg1) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", (Throwable) null);
                     }
 
@@ -149,7 +149,7 @@ public final class TaskCallable implements Callable {
                     result = ((Task) holder.task).continueOnSuccess(executor,
                             new CachedReportsContinuation(this, executor));
                 } else {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", (Throwable) null);
                     }
 
@@ -212,7 +212,7 @@ public final class TaskCallable implements Callable {
                     }
                     URL url = null;
                     HttpURLConnection connection = null;
-                    InputStream input_STerntal_StoragentalStorage = null;
+                    InputStream input = null;
                     OutputStream output = null;
                     try {
                         url = new URL((String) arg1);
@@ -230,7 +230,7 @@ public final class TaskCallable implements Callable {
                         }
 
                         // download the file
-                        input_STerntal_StoragentalStorage = connection.getInputStream();
+                        input = connection.getInputStream();
                         Log.d("BitmapDownloadTask", "destinationFilePath=" + destinationFilePath);
                         File file = new File(destinationFilePath);
                         if (!file.exists()) {
@@ -241,7 +241,7 @@ public final class TaskCallable implements Callable {
                         // buffer.
                         byte data[] = new byte[4096];
                         int count;
-                        while ((count = input_STerntal_StoragentalStorage.read(data)) != -1) {
+                        while ((count = input.read(data)) != -1) {
                             output.write(data, 0, count);
                         }
                         return destinationFilePath;
@@ -255,8 +255,8 @@ public final class TaskCallable implements Callable {
                         try {
                             if (output != null)
                                 output.close();
-                            if (input_STerntal_StoragentalStorage != null)
-                                input_STerntal_StoragentalStorage.close();
+                            if (input != null)
+                                input.close();
                         } catch (IOException ignored) {
                         }
 
@@ -304,8 +304,7 @@ public final class TaskCallable implements Callable {
                     final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) arg1));
                     boolean resolved = false;
                     dest = "com.android.vending";
-                    Context wtf = (Context) arg2;
-                    for (final ResolveInfo info : wtf.getPackageManager()
+                    for (final ResolveInfo info : ((Context) arg2).getPackageManager()
                             .queryIntentActivities(intent, 0)) {
                         if (dest.equals(info.activityInfo.applicationInfo.packageName)) {
                             resolved = true;
@@ -321,26 +320,26 @@ public final class TaskCallable implements Callable {
                     // caller which case it got.
                     return new IntentHolder(intent, resolved);
                 case 3:
-                    final Context Ahalf;
-                    final Context my_Half;
+                    final Context gmsContext;
+                    final Context appContext;
                     SharedPreferences prefs;
 
-                    Ahalf = (Context) arg1;
-                    my_Half = (Context) arg2;
+                    gmsContext = (Context) arg1;
+                    appContext = (Context) arg2;
                     boolean shallStore = false;
                     // With arg1 the stored value is only read, never written. Without arg1, arg2's
                     // preferences are read and a fallback value is persisted. arg2 is needed in
                     // both cases for the fallback.
-                    if (Ahalf != null) {
+                    if (gmsContext != null) {
                         // Let Google Play Service decides which user agent to use.
                         AdLogger.verbose("Attempting to read user agent from Google Play Services.");
                         shallStore = false;
-                        prefs = Ahalf.getSharedPreferences("admob_user_agent", 0);
+                        prefs = gmsContext.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                     } else {
                         // Otherwise read the copy cached in this app's preferences.
                         AdLogger.verbose("Attempting to read user agent from local cache.");
                         shallStore = true;
-                        prefs = my_Half.getSharedPreferences("admob_user_agent", 0);
+                        prefs = appContext.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                     }
                     String userAgent = prefs.getString("user_agent", "");
                     // An empty stored value counts as missing.
