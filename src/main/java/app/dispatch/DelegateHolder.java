@@ -169,7 +169,7 @@ public final class DelegateHolder implements OnApplyWindowInsetsListener, MenuBu
             // Below API 28 createAsync is unavailable, so the three-argument constructor is
             // reached by reflection with async set to true. If it cannot be invoked, a plain
             // synchronous Handler is used instead.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 handler = Handler.createAsync(mainLooper);
             } else {
                 try {
@@ -192,9 +192,9 @@ public final class DelegateHolder implements OnApplyWindowInsetsListener, MenuBu
             return;
         }
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 30) {
+        if (sdk >= Build.VERSION_CODES.R) {
             this.target = new n1_2();
-        } else if (sdk >= 29) {
+        } else if (sdk >= Build.VERSION_CODES.Q) {
             this.target = new m1_2();
         } else {
             this.target = new l1_2();
