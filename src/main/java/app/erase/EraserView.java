@@ -50,7 +50,7 @@ import app.ads.internal.ImageUtils;
 
 /**
  * Image editor that paints into workBitmap through drawCanvas. Modes: 0 picks a color and starts
- * EraseTask, 1 clears with the brush, 2 paints with the pattern shader, 4 draws a lasso, 5 starts
+ * FloodFillTask, 1 clears with the brush, 2 paints with the pattern shader, 4 draws a lasso, 5 starts
  * segmentation. Multi-finger input goes to touchTracker.
  */
 public final class EraserView extends AppCompatImageView implements View.OnTouchListener {
@@ -572,7 +572,7 @@ public final class EraserView extends AppCompatImageView implements View.OnTouch
 		Canvas canvas = new Canvas();
 		this.drawCanvas = canvas;
 		canvas.setBitmap(this.workBitmap);
-		this.drawCanvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+		this.drawCanvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
 		if (this.touchEnabled) {
 			setTouchEnabled(this.touchEnabled);
 		}
