@@ -11,11 +11,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * listener is told and the next ad is loaded.
  */
 public final class ShowAdCallback extends FullScreenContentCallback {
-    public final EditorHost host;
+    public final AppOpenAdManager host;
     public final OnShowAdCompleteListener onShowAdComplete;
     public final Activity activity;
 
-    public ShowAdCallback(EditorHost host, OnShowAdCompleteListener onShowAdComplete, Activity activity) {
+    public ShowAdCallback(AppOpenAdManager host, OnShowAdCompleteListener onShowAdComplete, Activity activity) {
         this.host = host;
         this.onShowAdComplete = onShowAdComplete;
         this.activity = activity;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 
-import ads.EditorHost;
+import ads.AppOpenAdManager;
 import app.ui2.MultiCallback;
 import ads.ShowAdCallback;
 
@@ -46,7 +46,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
 
     public Activity currentActivity;
 
-    public EditorHost editorHost;
+    public AppOpenAdManager appOpenAdManager;
 
     /**
      * Builds filesDir/CreatedPhoto and creates it when missing; the mkdirs result is not checked,
@@ -83,7 +83,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
 
         analytics = FirebaseAnalytics.getInstance(this);
         DelegateHolder.getInstance().target = analytics;
-        // Registered before editorHost exists, so early callbacks stop at the null guard in
+        // Registered before appOpenAdManager exists, so early callbacks stop at the null guard in
         // onActivityStarted.
         registerActivityLifecycleCallbacks(this);// for appopenadmanager
         if (AdsConfigManager.instance == null) {
@@ -97,7 +97,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         }
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
-        editorHost = new EditorHost(this);
+        appOpenAdManager = new AppOpenAdManager(this);
     }
 
     @Override
@@ -107,11 +107,11 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        if (editorHost == null) {
+        if (appOpenAdManager == null) {
             return;
         }
         // Only track the activity while no app open ad is covering it
-        if (!editorHost.isShowing) {
+        if (!appOpenAdManager.isShowing) {
             currentActivity = activity;
         }
     }
@@ -144,7 +144,7 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
     }
 
     public final void onStart() {
-        if (editorHost == null) {
+        if (appOpenAdManager == null) {
             return;
         }
         // When set, this start neither shows nor loads an ad.
@@ -153,19 +153,19 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
         }
         Activity activity = currentActivity;
         MultiCallback onShowAdComplete = new MultiCallback(1);
-        if (editorHost.isShowing) {
+        if (appOpenAdManager.isShowing) {
             Log.d("AppOpenAdManager", "The app open ad is already showing.");
-        } else if (!editorHost.isAdAvailable()) {
+        } else if (!appOpenAdManager.isAdAvailable()) {
             Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
             // Nothing is shown on this start; the load prepares an ad for a later one.
-            editorHost.loadAd(activity);
+            appOpenAdManager.loadAd(activity);
         } else {
-            AppOpenAd appOpenAd = editorHost.appOpenAd;
-            ShowAdCallback showAdCallback = new ShowAdCallback(editorHost, onShowAdComplete, activity);
+            AppOpenAd appOpenAd = appOpenAdManager.appOpenAd;
+            ShowAdCallback showAdCallback = new ShowAdCallback(appOpenAdManager, onShowAdComplete, activity);
             appOpenAd.setFullScreenContentCallback(showAdCallback);
             // Set before the show call, so a second onStart meanwhile only logs instead of showing
             // again.
-            editorHost.isShowing = true;
+            appOpenAdManager.isShowing = true;
             appOpenAd.show(activity);
         }
     }

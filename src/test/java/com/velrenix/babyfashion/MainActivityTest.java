@@ -118,15 +118,15 @@ public class MainActivityTest {
         assertTrue(banner.getChildAt(0) instanceof AdView);
 
         // app open ad: the first start loads one, the next return to the foreground shows it
-        AppOpenAd loaded = app.editorHost.appOpenAd;
+        AppOpenAd loaded = app.appOpenAdManager.appOpenAd;
         assertNotNull(loaded);
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         controller.start().resume();
         idle();
         assertTrue(logged("app open ad shown and closed"));
-        assertFalse(app.editorHost.isShowing);
-        assertNotSame(loaded, app.editorHost.appOpenAd);
+        assertFalse(app.appOpenAdManager.isShowing);
+        assertNotSame(loaded, app.appOpenAdManager.appOpenAd);
     }
 
     @Test

@@ -15,14 +15,14 @@ import java.util.Date;
 /**
  * The app open ad manager: loads one app open ad at a time and keeps it for four hours.
  */
-public final class EditorHost {
+public final class AppOpenAdManager {
     public final MyApp myApp;
     public AppOpenAd appOpenAd;
     public boolean isLoading;
     public boolean isShowing;
     public long loadTime;
 
-    public EditorHost(MyApp myApp) {
+    public AppOpenAdManager(MyApp myApp) {
         this.myApp = myApp;
     }
 
