@@ -312,8 +312,6 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
         // A consent error is only logged and never stops the startup decision.
         MainActivity mainActivity = (MainActivity) this.owner;
         AdsConfigManager adsConfigManager = (AdsConfigManager) this.payload;
-        int initialFlag = MainActivity.INITIAL_FLAG;
-        mainActivity.getClass();
         if (error != null) {
             Log.w("MainActivity", String.format("%s: %s", Integer.valueOf(error.code), error.message));
         }

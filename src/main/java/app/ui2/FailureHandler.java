@@ -24,8 +24,6 @@ public final class FailureHandler implements OnFailureListener {
         switch (i) {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
-                int i2 = MainActivity.INITIAL_FLAG;
-                mainActivity.getClass();
                 // Shows the exception message in a short toast (0 is LENGTH_SHORT).
                 Toast.makeText(mainActivity, "Exception:" + exc.getMessage(), 0).show();
                 return;

@@ -35,8 +35,6 @@ public final class IntentOpener implements Callback {
         switch (i) {
             case 0:
                 IntentHolder intentHolder = (IntentHolder) obj;
-                int i2 = MainActivity.INITIAL_FLAG;
-                mainActivity.getClass();
                 if (intentHolder.flag) {
                     mainActivity.startActivity(intentHolder.intent);
                     return;
@@ -46,8 +44,6 @@ public final class IntentOpener implements Callback {
                 }
             default:
                 IntentHolder intentHolder2 = (IntentHolder) obj;
-                int i3 = MainActivity.INITIAL_FLAG;
-                mainActivity.getClass();
                 if (!intentHolder2.flag) {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
                     return;

@@ -39,14 +39,12 @@ public final class MainClickHandler implements ViewClickListener, ActivityResult
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
-        int i = MainActivity.INITIAL_FLAG;
         openCrop(uri);
     }
 
     // Opens the crop screen for the picked image; a null uri means nothing was picked.
     private void openCrop(Uri uri) {
         MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         Log.d("MainActivity", "result: " + uri);
         if (uri != null) {
             // onUserAction is called before every start of CropActivity in this class.
@@ -83,28 +81,22 @@ public final class MainClickHandler implements ViewClickListener, ActivityResult
             // Cases 0 and 1 differ only in the inputAction extra, "gallery" or "camera". No data
             // Uri is set, unlike openCrop.
             case 0:
-                int i2 = MainActivity.INITIAL_FLAG;
-                mainActivity.getClass();
                 ActivityUtils.getInstance().onUserAction();
                 Intent intent = new Intent(mainActivity, CropActivity.class);
                 intent.putExtra("inputAction", "gallery");
                 mainActivity.startActivity(intent);
                 return;
             case 1:
-                int i3 = MainActivity.INITIAL_FLAG;
-                mainActivity.getClass();
                 ActivityUtils.getInstance().onUserAction();
                 Intent intent2 = new Intent(mainActivity, CropActivity.class);
                 intent2.putExtra("inputAction", "camera");
                 mainActivity.startActivity(intent2);
                 return;
             case 2:
-                int i4 = MainActivity.INITIAL_FLAG;
                 mainActivity.openCreations();
                 return;
             // Any action other than 0, 1 or 2 acts as the back button.
             default:
-                int i5 = MainActivity.INITIAL_FLAG;
                 mainActivity.onBackPressed();
                 return;
         }

@@ -31,15 +31,11 @@ public final class MobileAdsInitializer implements OnInitializationCompleteListe
         switch (i) {
             case 0:
                 MainActivity mainActivity = (MainActivity) contextWrapper;
-                int i2 = MainActivity.INITIAL_FLAG;
-                mainActivity.getClass();
                 Log.d("MainActivity", "initializeMobileAdsSdk: ");
                 mainActivity.onMobileAdInitialized();
                 return;
             default:
                 MyApp myApp = (MyApp) contextWrapper;
-                MyApp myApp2 = MyApp.instance;
-                myApp.getClass();
                 Log.d("MyApp", "MobileAds initialize: " + initializationStatus);
                 ActivityUtils.getInstance();
                 BooleanSignal booleanSignal = myApp.adConfig;

@@ -350,7 +350,6 @@ public final class MultiCallback implements Callback, w3.e_2, f4.j_2, m7.b_2, ad
 
     @Override // app.task.Callback
     public final void onSuccess(Object obj) {
-        int i = MainActivity.INITIAL_FLAG;
         Log.d("MainActivity", "clearTemporaryFiles onCompleted: " + ((String) obj));
     }
 

@@ -31,20 +31,14 @@ public final class PhotoClickListener implements ViewClickListener {
         // needs at least three items.
         switch (i) {
             case 0:
-                int i2 = MainActivity.INITIAL_FLAG;
-                mainActivity.getClass();
                 // The referrer parameters are appended directly to the link, with no separator
                 // added here.
                 mainActivity.openRating(((PhotoItem) list.get(0)).link + mainActivity.getReferrerParams());
                 return;
             case 1:
-                int i3 = MainActivity.INITIAL_FLAG;
-                mainActivity.getClass();
                 mainActivity.openRating(((PhotoItem) list.get(1)).link + mainActivity.getReferrerParams());
                 return;
             default:
-                int i4 = MainActivity.INITIAL_FLAG;
-                mainActivity.getClass();
                 mainActivity.openRating(((PhotoItem) list.get(2)).link + mainActivity.getReferrerParams());
                 return;
         }

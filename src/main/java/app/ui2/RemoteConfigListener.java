@@ -25,9 +25,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
     // Copies the fetched remote config values into the shared preferences.
     @Override // e6.c_2
     public final void onComplete(Task task) {
-        int i = MainActivity.INITIAL_FLAG;
         MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         // Values are copied only when the task succeeded. On failure a short toast appears (0 is
         // LENGTH_SHORT) and all stored preferences keep their earlier values.
         if (task.isSuccessful()) {

@@ -28,8 +28,6 @@ public final class StartupTask implements Runnable {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = MainActivity.INITIAL_FLAG;
-                mainActivity.getClass();
                 // The initialization result comes back through MobileAdsInitializer action 0,
                 // which calls onMobileAdInitialized on this same activity.
                 MobileAds.initialize(mainActivity, new MobileAdsInitializer(mainActivity, 0));

@@ -105,7 +105,6 @@ import views.ViewBinder;
 
 public class MainActivity extends BaseActivity {
 
-    public static final int INITIAL_FLAG = 0;
     public FontTabsBinding activityBinding;
     public RemoteConfigClient remoteConfig;
     public FontTabsBinding exitDialogHolder;
