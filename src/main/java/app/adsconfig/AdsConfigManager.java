@@ -17,10 +17,10 @@ import java.util.Set;
 public final class AdsConfigManager {
     public static AdsConfigManager instance;
     // EEA countries, the UK and Switzerland.
-    public static final Set<String> testDeviceIds = new HashSet<>(Arrays.asList("AT", "BE", "BG", "HR", "CY",
+    public static final Set<String> CONSENT_REGIONS = new HashSet<>(Arrays.asList("AT", "BE", "BG", "HR", "CY",
             "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IS", "IE", "IT", "LV", "LI", "LT", "LU", "MT", "NL",
             "NO", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "GB", "CH"));
-    public final String deviceId;
+    public final String region;
     public final AdManager adManager;
 
     public AdsConfigManager(Context context) {
@@ -29,7 +29,7 @@ public final class AdsConfigManager {
         if (country == null || country.isEmpty()) {
             country = Locale.getDefault().getCountry();
         }
-        this.deviceId = country.toUpperCase(Locale.ROOT);
+        this.region = country.toUpperCase(Locale.ROOT);
         this.adManager = new AdManager();
     }
 }

@@ -319,8 +319,8 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
         boolean shouldStart;
         try {
             shouldStart = adsConfigManager.adManager.isLoaded();
-            // A region outside REGIONS forces startup, whatever the setting says.
-            if (!AdsConfigManager.testDeviceIds.contains(adsConfigManager.deviceId)) {
+            // A region outside CONSENT_REGIONS forces startup, whatever the setting says.
+            if (!AdsConfigManager.CONSENT_REGIONS.contains(adsConfigManager.region)) {
                 shouldStart = true;
             }
         } catch (Exception e) {

@@ -32,7 +32,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // An identifier of 0 means the system status bar dimen was not found, and 25 px is used.
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
         UiUtils.appLaunchCount = identifier > 0 ? getResources().getDimensionPixelSize(identifier) : 25;
-        ((MyApp) getApplication()).adConfig = new AdCallback(2, this);
+        ((MyApp) getApplication()).adsReadyListener = new AdCallback(2, this);
     }
 
     @Override

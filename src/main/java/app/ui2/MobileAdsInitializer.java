@@ -38,9 +38,9 @@ public final class MobileAdsInitializer implements OnInitializationCompleteListe
                 MyApp myApp = (MyApp) contextWrapper;
                 Log.d("MyApp", "MobileAds initialize: " + initializationStatus);
                 ActivityUtils.getInstance();
-                BooleanSignal booleanSignal = myApp.adConfig;
-                // When adConfig is null, the finished initialization is only logged. Otherwise
-                // TRUE is posted to adConfig.
+                BooleanSignal booleanSignal = myApp.adsReadyListener;
+                // When adsReadyListener is null, the finished initialization is only logged. Otherwise
+                // TRUE is posted to adsReadyListener.
                 if (booleanSignal != null) {
                     booleanSignal.post(Boolean.TRUE);
                     return;

@@ -52,7 +52,7 @@ public class CropActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.crop_activity);
         binding = new CropBinding(findViewById(R.id.cropImageView));
-        ((MyApp) getApplication()).adConfig = new CropCallbacks(this, 0);
+        ((MyApp) getApplication()).adsReadyListener = new CropCallbacks(this, 0);
         ViewClickHelper.setClickListener(findViewById(R.id.cropBackBtn), new CropCallbacks(this, 2));
         ViewClickHelper.setClickListener(findViewById(R.id.rotateBtn), new CropCallbacks(this, 3));
         ViewClickHelper.setClickListener(findViewById(R.id.cropBtn), new CropCallbacks(this, 4));

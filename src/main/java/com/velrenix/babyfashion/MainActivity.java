@@ -340,9 +340,9 @@ public class MainActivity extends BaseActivity {
             AdsConfigManager.instance = new AdsConfigManager(this);
         }
         AdsConfigManager ads = AdsConfigManager.instance;
-        // The whole ad request and startup block below runs only for device ids listed in
-        // testDeviceIds.
-        if (AdsConfigManager.testDeviceIds.contains(ads.deviceId)) {
+        // The whole ad request and startup block below runs only for regions listed in
+        // CONSENT_REGIONS.
+        if (AdsConfigManager.CONSENT_REGIONS.contains(ads.region)) {
             DispatchTask myOnCompleteListener = new DispatchTask(this, 4, ads);
             AdRequestBuilder requestBuilder = new AdRequestBuilder(this);
             requestBuilder.requestType = 1;
@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity {
             boolean isAdLoaded;
             try {
                 isAdLoaded = ads.adManager.isLoaded();
-                if (!AdsConfigManager.testDeviceIds.contains(ads.deviceId)) {
+                if (!AdsConfigManager.CONSENT_REGIONS.contains(ads.region)) {
                     isAdLoaded = true;
                 }
             } catch (Exception e) {

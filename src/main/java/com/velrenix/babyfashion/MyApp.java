@@ -37,7 +37,7 @@ import app.ui2.MobileAdsInitializer;
 public class MyApp extends Application implements Application.ActivityLifecycleCallbacks, LifecycleEventObserver {
 
     public static MyApp instance;
-    public BooleanSignal adConfig;
+    public BooleanSignal adsReadyListener;
     public boolean skipAppOpenAd;
 
     public synchronized static MyApp getInstance() {
@@ -90,9 +90,9 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
             AdsConfigManager.instance = new AdsConfigManager(this);
         }
         AdsConfigManager configManager = AdsConfigManager.instance;
-        // Mobile Ads is initialized off the main thread here only when the manager's key is not in
-        // testDeviceIds; the screen that registered adConfig is told when it completes.
-        if (!AdsConfigManager.testDeviceIds.contains(configManager.deviceId)) {
+        // Mobile Ads is initialized off the main thread here only when the manager's region is not in
+        // CONSENT_REGIONS; the screen that registered adsReadyListener is told when it completes.
+        if (!AdsConfigManager.CONSENT_REGIONS.contains(configManager.region)) {
             new Thread(() -> MobileAds.initialize(this, new MobileAdsInitializer(this, 1))).start();
         }
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
