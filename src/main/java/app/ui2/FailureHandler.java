@@ -17,15 +17,15 @@ public final class FailureHandler implements OnFailureListener {
     public final int action;
     public final Object target;
 
-    @Override // e6.d_2
+    @Override
     public final void onFailure(Exception exc) {
         int i = this.action;
         Object obj = this.target;
         switch (i) {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
-                // Shows the exception message in a short toast (0 is LENGTH_SHORT).
-                Toast.makeText(mainActivity, "Exception:" + exc.getMessage(), 0).show();
+                // Shows the exception message in a short toast.
+                Toast.makeText(mainActivity, "Exception:" + exc.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 BackgroundFragment backgroundFragment = (BackgroundFragment) obj;

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.graphics.drawable.ColorDrawable;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -38,7 +39,7 @@ public final class ImageDisplayCallbacks implements androidx.activity.result.Act
         // Unboxing throws NullPointerException if the result is null.
         if (bool) {
             imageDisplayActivity.exportImage();
-        } else if (Build.VERSION.SDK_INT >= 23 && imageDisplayActivity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && imageDisplayActivity.shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
             Log.d("ImageDisplayActivity", "requestPermissionLauncher: showPermissionRationale");
         }
     }
@@ -56,8 +57,8 @@ public final class ImageDisplayCallbacks implements androidx.activity.result.Act
         if (suitFragmentBinding != null) {
             TemplateView templateView = (TemplateView) suitFragmentBinding.sixthView;
             if (templateView != null) {
-                // 0 is View.VISIBLE; the template becomes visible only once an ad exists.
-                templateView.setVisibility(0);
+                // The template becomes visible only once an ad exists.
+                templateView.setVisibility(View.VISIBLE);
                 ((TemplateView) imageDisplayActivity.binding.sixthView).setStyles(style);
                 ((TemplateView) imageDisplayActivity.binding.sixthView).setNativeAd(nativeAd);
             }
@@ -73,17 +74,16 @@ public final class ImageDisplayCallbacks implements androidx.activity.result.Act
                 imageDisplayActivity.onBackPressed();
                 return;
             default:
-                int sdkInt = Build.VERSION.SDK_INT;
                 // From Android 10 no storage permission is needed to save the image
-                if (sdkInt >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     imageDisplayActivity.exportImage();
                     return;
                 }
                 // Below API 23 the permission was granted at install, so the image is exported at once.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Log.d("ImageDisplayActivity", "checkPermissionAndDownloadBitmap: " + Build.VERSION.SDK_INT);
-                    // 0 is PackageManager.PERMISSION_GRANTED, so the image is exported at once.
-                    if (ContextCompat.checkSelfPermission(imageDisplayActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    // Already granted: the image is exported at once.
+                    if (ContextCompat.checkSelfPermission(imageDisplayActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         Log.d("ImageDisplayActivity", "checkPermissionAndDownloadBitmap: granted");
                         imageDisplayActivity.exportImage();
                         return;

@@ -56,10 +56,10 @@ public final class MainClickHandler implements ViewClickListener, ActivityResult
     }
 
     public final void showPhotos(ArrayList arrayList) {
-        // The title view and layout are made visible (0 is View.VISIBLE) before the images load.
+        // The title view and layout are made visible before the images load.
         MainActivity mainActivity = this.activity;
-        ((TextView) ((NativeAdItemBinding) mainActivity.activityBinding.content).titleView).setVisibility(0);
-        ((LinearLayout) ((NativeAdItemBinding) mainActivity.activityBinding.content).titleLayout).setVisibility(0);
+        ((TextView) ((NativeAdItemBinding) mainActivity.activityBinding.content).titleView).setVisibility(View.VISIBLE);
+        ((LinearLayout) ((NativeAdItemBinding) mainActivity.activityBinding.content).titleLayout).setVisibility(View.VISIBLE);
         // Only items 0 to 2 are read. A list with fewer than three entries throws
         // IndexOutOfBoundsException here, after the title has already been shown.
         Glide.with(MyApp.getInstance()).load(((PhotoItem) arrayList.get(0)).imageUrl).into((ImageView) ((NativeAdItemBinding) mainActivity.activityBinding.content).iconView);

@@ -24,7 +24,7 @@ public final class MobileAdsInitializer implements OnInitializationCompleteListe
         this.wrapper = contextWrapper;
     }
 
-    @Override // o4.c_2
+    @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         int i = this.action;
         ContextWrapper contextWrapper = this.wrapper;

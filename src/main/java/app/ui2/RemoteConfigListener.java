@@ -23,11 +23,11 @@ public final class RemoteConfigListener implements OnCompleteListener {
     }
 
     // Copies the fetched remote config values into the shared preferences.
-    @Override // e6.c_2
+    @Override
     public final void onComplete(Task task) {
         MainActivity mainActivity = this.activity;
-        // Values are copied only when the task succeeded. On failure a short toast appears (0 is
-        // LENGTH_SHORT) and all stored preferences keep their earlier values.
+        // Values are copied only when the task succeeded. On failure a short toast appears and all
+        // stored preferences keep their earlier values.
         if (task.isSuccessful()) {
             // Each value is written with its own apply(), which updates memory at once and disk
             // later. Several preference keys differ from their remote config keys, so renaming a
@@ -80,7 +80,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
                 Log.e(mainActivity.getClass().getName(), "RemoteConfig.NumberFormatException:" + e.getMessage());
             }
         } else {
-            Toast.makeText(mainActivity, "Task Unsuccessful", 0).show();
+            Toast.makeText(mainActivity, "Task Unsuccessful", Toast.LENGTH_SHORT).show();
         }
     }
 }

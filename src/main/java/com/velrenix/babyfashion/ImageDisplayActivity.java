@@ -1,5 +1,6 @@
 package com.velrenix.babyfashion;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -157,8 +158,8 @@ public class ImageDisplayActivity extends BaseActivity {
         switch (i) {
             case 2:
                 // Only the first result is checked. An empty result, as when the request is
-                // cancelled, counts as not granted; 0 is PackageManager.PERMISSION_GRANTED.
-                if (iArr.length <= 0 || iArr[0] != 0) {
+                // cancelled, counts as not granted.
+                if (iArr.length <= 0 || iArr[0] != PackageManager.PERMISSION_GRANTED) {
                     Log.d("ImageDisplayActivity", "onRequestPermissionsResult: not granted");
                 } else {
                     Log.d("ImageDisplayActivity", "onRequestPermissionsResult: granted");

@@ -524,10 +524,10 @@ public class MainActivity extends BaseActivity {
 
             } else {
                 TextView titleView = (TextView) ((NativeAdItemBinding) this.activityBinding.content).titleView;
-                // 8 is View.GONE, so the hidden views also take up no layout space.
-                titleView.setVisibility(8);
+                // GONE, so the hidden views also take up no layout space.
+                titleView.setVisibility(View.GONE);
                 LinearLayout titleLayout = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.content).titleLayout;
-                titleLayout.setVisibility(8);
+                titleLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             ErrorReporter.getInstance().report(e);
