@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.BitmapShader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -73,10 +72,8 @@ import app.work.BitmapTask;
 import java.util.Date;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import app.view.LayoutState;
-import app.view.ViewRegistry;
 
 /**
  * One class serves several callback interfaces. The meaning and types of owner and payload depend
@@ -123,8 +120,6 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
                 EditorActivity editorActivity = (EditorActivity) target;
                 String kind = (String) extra;
                 String path = (String) result;
-                int defaultValue = EditorActivity.defaultValue;
-                editorActivity.getClass();
                 // Kinds are matched ignoring case, and an unknown kind does nothing. "suit" loads
                 // with mode 0 and "bg" with mode 1.
                 if (kind.equalsIgnoreCase("suit")) {
@@ -155,8 +150,6 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
                         if (editorFragment3.getContext() != null && editorFragment3.isAdded()) {
                             DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(editorFragment3.getResources(), decodeFile));
                             StickerView stickerView = editorFragment3.binding.stickerView;
-                            stickerView.getClass();
-                            WeakHashMap weakHashMap = ViewRegistry.entries;
                             // Add right away once laid out, otherwise after the next layout pass
                             if (LayoutState.isLaidOut(stickerView)) {
                                 stickerView.addSticker(sticker, 1);
@@ -175,8 +168,6 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
                 EditorFragment editorFragment4 = (EditorFragment) target;
                 Dialog dialog = (ProgressDialog) extra;
                 Boolean success = (Boolean) result;
-                BitmapShader bitmapShader = EditorFragment.patternShader;
-                editorFragment4.getClass();
                 // Any exception here, including from setupMaskView or showing the dialog, is
                 // reported rather than propagated, and it skips the dismiss below.
                 try {
@@ -201,8 +192,6 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
                 EditorFragment editorFragment5 = (EditorFragment) target;
                 n3_2 worker = (n3_2) extra;
                 Bitmap bitmap = (Bitmap) result;
-                BitmapShader bitmapShader2 = EditorFragment.patternShader;
-                editorFragment5.getClass();
                 Log.d("EditorFragment", "bitmap creation onComplete: ");
                 // The bitmap is handed on with task kind 3 and callback mode 2.
                 worker.p(new BitmapTask(3, bitmap), new EditorActionCallback(editorFragment5, 2));
@@ -218,7 +207,6 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
                 EventUploader uploader = (EventUploader) this.owner;
                 Iterable events = (Iterable) this.payload;
                 EventStore eventStore = (EventStore) uploader.eventStore;
-                eventStore.getClass();
                 // An empty iterable skips the delete, so no statement is built from an empty id
                 // list.
                 if (events.iterator().hasNext()) {
@@ -231,7 +219,6 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
             default:
                 EventUploader uploader2 = (EventUploader) this.owner;
                 Map map = (Map) this.payload;
-                uploader2.getClass();
                 // Each entry maps a key to an Integer count, widened to long. For example, {"k":
                 // 3} records DroppedEvent(3, "k", INVALID_PAYLOD).
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -239,7 +226,6 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
                     DropReason reason = DropReason.INVALID_PAYLOD;
                     String key = (String) entry.getKey();
                     EventStore healthStore = (EventStore) uploader2.healthStore;
-                    healthStore.getClass();
                     healthStore.recordDrop(new DroppedEvent(count, key, reason));
                 }
                 return null;
@@ -250,8 +236,6 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
     public Object then(Task task) {
         RemoteConfigDefaults remoteConfigDefaults = (RemoteConfigDefaults) this.owner;
         Date date = (Date) this.payload;
-        int[] values = RemoteConfigDefaults.VALUES;
-        remoteConfigDefaults.getClass();
         if (task.isSuccessful()) {
             ConfigSettings configSettings = remoteConfigDefaults.metadata;
             // The lock serialises this edit with other writers of the settings. apply() persists
@@ -285,7 +269,6 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
     public void showNativeAd(dr nativeAd) {
         FontTabsBinding binding = (FontTabsBinding) this.owner;
         Context context = (Context) this.payload;
-        binding.getClass();
         ColorDrawable background = new ColorDrawable(ContextCompat.getColor(context, R.color.white));
         NativeTemplateStyle style = (NativeTemplateStyle) new DelegateHolder(18).target;
         style.background = background;
@@ -315,7 +298,6 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
         if (error != null) {
             Log.w("MainActivity", String.format("%s: %s", Integer.valueOf(error.code), error.message));
         }
-        adsConfigManager.getClass();
         boolean shouldStart;
         try {
             shouldStart = adsConfigManager.adManager.isLoaded();
@@ -324,7 +306,6 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
                 shouldStart = true;
             }
         } catch (Exception e) {
-            e.getMessage();
             shouldStart = true;
         }
         // Start the background work only once

@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class BaseActivity extends AppCompatActivity {
-    public static final int NO_FLAGS = 0;
     public ProgressDialog progressDialog;
     public AlertDialog updateDialog;
 

@@ -182,8 +182,5 @@ public class MyApp extends Application implements Application.ActivityLifecycleC
     public final void onDestroy() {
     }
 
-    public final void a() {
-    }
-
     public FirebaseAnalytics analytics;
 }
