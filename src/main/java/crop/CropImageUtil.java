@@ -9,15 +9,15 @@ import java.util.ArrayList;
  * so that MainActivity can recycle them when it is destroyed.
  */
 public final class CropImageUtil {
-    public static CropImageUtil bitmapCache;
+    public static CropImageUtil instance;
 
     public final ArrayList<Bitmap> bitmaps = new ArrayList<>();
     public Bitmap bitmap;
 
     public static CropImageUtil getInstance() {
-        if (bitmapCache == null) {
-            bitmapCache = new CropImageUtil();
+        if (instance == null) {
+            instance = new CropImageUtil();
         }
-        return bitmapCache;
+        return instance;
     }
 }

@@ -29,7 +29,7 @@ public final class e_2 implements Runnable {
             return;
         }
         ImageView view = (ImageView) ((NativeAdItemBinding) activity.activityBinding.content).badgeView;
-        Drawable next = drawables[activity.adState % drawables.length];
+        Drawable next = drawables[activity.slideIndex % drawables.length];
         Drawable current = view.getDrawable();
         if (current == null) {
             view.setImageDrawable(next);
@@ -38,7 +38,7 @@ public final class e_2 implements Runnable {
             view.setImageDrawable(fade);
             fade.startTransition(500);
         }
-        activity.adState = (activity.adState + 1) % drawables.length;
+        activity.slideIndex = (activity.slideIndex + 1) % drawables.length;
         activity.handler.postDelayed(this, 3000L);
     }
 }

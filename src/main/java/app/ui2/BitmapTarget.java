@@ -36,14 +36,14 @@ public final class BitmapTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // Both kinds defer to applyBitmap, which does the branching.
         switch (this.kind) {
             case 0:
-                applyBitmap((Bitmap) obj);
+                applyBitmap(bitmap);
                 return;
             default:
-                applyBitmap((Bitmap) obj);
+                applyBitmap(bitmap);
                 return;
         }
     }

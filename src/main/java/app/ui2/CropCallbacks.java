@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.canhub.cropper.CropImageView;
 import com.velrenix.babyfashion.CropActivity;
 import com.velrenix.babyfashion.MyApp;
 
@@ -35,7 +34,7 @@ public final class CropCallbacks implements ActivityResultCallback, BooleanSigna
         Log.d("CropActivitytest", "result: " + uri);
         // A null uri means no image came back, and the crop screen closes.
         if (uri != null) {
-            ((CropImageView) cropActivity.binding.cropImageView).setImageUriAsync(uri);
+            cropActivity.binding.cropImageView.setImageUriAsync(uri);
         } else {
             cropActivity.finish();
         }
@@ -76,7 +75,7 @@ public final class CropCallbacks implements ActivityResultCallback, BooleanSigna
                 bundle.putString("location", "CropActivity");
                 // Each click is logged with location CropActivity before rotating.
                 DelegateHolder.getInstance().logEvent("onRotate_click", bundle);
-                ((CropImageView) cropActivity.binding.cropImageView).rotateImage(90);
+                cropActivity.binding.cropImageView.rotateImage(90);
                 Log.d("CropActivitytest", "updateRotationCounter: ");
                 return;
             default:

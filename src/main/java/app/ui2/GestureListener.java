@@ -46,7 +46,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             case 0:
                 super.onLongPress(motionEvent);
                 CreationActivity creationActivity = (CreationActivity) this.target;
-                RecyclerView recyclerView = (RecyclerView) creationActivity.binding.recyclerView;
+                RecyclerView recyclerView = creationActivity.binding.recyclerView;
                 View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
                 // A press that lands on no item shows no popup.
                 if (child != null) {

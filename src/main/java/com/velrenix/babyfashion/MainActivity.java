@@ -2,7 +2,6 @@ package com.velrenix.babyfashion;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -115,7 +114,7 @@ public class MainActivity extends BaseActivity {
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final e_2 refreshTask;
-    public int adState;
+    public int slideIndex;
     public final AtomicBoolean fetchStarted;
 
     public MainActivity() {
@@ -125,7 +124,7 @@ public class MainActivity extends BaseActivity {
         ActivityResultContracts.TakePicture secondContract = new ActivityResultContracts.TakePicture();
         registerForActivityResult(secondContract, new DelegateHolder(16, this));
         refreshTask = new e_2(16, this);
-        adState = 0;
+        slideIndex = 0;
         fetchStarted = new AtomicBoolean(false);
     }
 
@@ -333,7 +332,7 @@ public class MainActivity extends BaseActivity {
         }
 
         new n3_2(14).p(new CacheCleanupTask(MyApp.getInstance().getTempFilesPath(), 0), new MultiCallback(0));
-        exitDialogHolder = new FontTabsBinding((Context) this);
+        exitDialogHolder = new FontTabsBinding(this);
         // Created lazily with the first activity that gets here. Later onCreate calls reuse the
         // same instance.
         if (AdsConfigManager.instance == null) {
@@ -370,7 +369,6 @@ public class MainActivity extends BaseActivity {
                     isAdLoaded = true;
                 }
             } catch (Exception e) {
-                e.getMessage();
                 isAdLoaded = true;
             }
             // getAndSet makes sure this activity starts the startup thread at most once, even if
@@ -433,7 +431,7 @@ public class MainActivity extends BaseActivity {
         }
         CropImageUtil cropImageUtil = CropImageUtil.getInstance();
         try {
-            CropImageUtil.bitmapCache = null;
+            CropImageUtil.instance = null;
             for (Bitmap bitmap : cropImageUtil.bitmaps) {
                 // Skips null entries and bitmaps that were already recycled. A recycled bitmap
                 // cannot be drawn again.
