@@ -29,8 +29,6 @@ public final class FailureHandler implements OnFailureListener {
                 return;
             default:
                 BackgroundFragment backgroundFragment = (BackgroundFragment) obj;
-                androidx.fragment.app.FragmentActivity state = BackgroundFragment.activity;
-                backgroundFragment.getClass();
                 Log.d("h", "BackgroundFrag.readFirebaseStorage Failure Exception" + exc.getMessage());
                 // The no-data state is shown first, and then the cached list is loaded as the
                 // fallback.
