@@ -43,7 +43,7 @@ public class BackgroundsTest {
     @Rule
     public final Fixtures.Host host = new Fixtures.Host();
 
-    // E7 local: the background tab lists assets/imagess/ground; a tap puts that image behind the photo.
+    // The background tab lists assets/imagess/ground; a tap puts that image behind the photo.
     @Test
     public void bundledBackgroundTappedGoesBehindThePhoto() throws Exception {
         EditorActivity editor = openEditor(solid(30, 40, Color.YELLOW));
@@ -59,7 +59,7 @@ public class BackgroundsTest {
         waitFor(() -> editor.getSupportFragmentManager().findFragmentByTag("bglocalfragment") == null);
     }
 
-    // E7 server: "more" opens the server backgrounds: the list through storage, a locked fifth page unlocked
+    // The "more" button opens the server backgrounds: the list through storage, a locked fifth page unlocked
     // through the rewarded video, and a tapped background downloaded behind the photo.
     @Test
     public void serverBackgroundIsDownloadedBehindThePhotoAndALockedPageUnlocks() throws Exception {

@@ -63,7 +63,7 @@ public class EditorActivityTest {
         return new int[] {Math.round((x + 40) * scale), Math.round((y + 40) * scale)};
     }
 
-    // E1: the photo is loaded, padded and fitted, the segmenter cuts its background away, the first bundled suit is
+    // The photo is loaded, padded and fitted, the segmenter cuts its background away, the first bundled suit is
     // put on and the eraser canvas is ready.
     @Test
     public void openingAPhotoCutsItOutAndPutsOnTheFirstSuit() throws Exception {
@@ -81,7 +81,7 @@ public class EditorActivityTest {
         waitFor(() -> fragment.binding.shareIcon.getDrawable() != null);
     }
 
-    // E2: each tab of the tool bar opens its tool on the first tap; Back closes it and the editor is back in zoom mode.
+    // Each tab of the tool bar opens its tool on the first tap; Back closes it and the editor is back in zoom mode.
     @Test
     public void toolBarTabsOpenTheirToolsAndBackClosesThem() throws Exception {
         EditorActivity editor = openEditor();
@@ -101,7 +101,7 @@ public class EditorActivityTest {
         }
     }
 
-    // E3: magic erase clears the tapped colour region and the threshold bar re-runs it wider, manual erase clears along a stroke, repair paints the
+    // Magic erase clears the tapped colour region and the threshold bar re-runs it wider, manual erase clears along a stroke, repair paints the
     // original back, zoom drags the photo layer; the eraser's own back button closes the tool.
     @Test
     public void eraserToolErasesRepairsAndPans() throws Exception {
@@ -167,7 +167,7 @@ public class EditorActivityTest {
         assertTrue(editor.backStack.isEmpty());
     }
 
-    // E4: the vertical bar moves the suit down from the top as it goes down.
+    // The vertical bar moves the suit down from the top as it goes down.
     @Test
     public void suitHeightBarMovesTheSuit() throws Exception {
         EditorActivity editor = openEditor();
@@ -180,7 +180,7 @@ public class EditorActivityTest {
         assertEquals((int) (60 * density), ((RelativeLayout.LayoutParams) suit.getLayoutParams()).topMargin);
     }
 
-    // E10: save captures the composition to a PNG under files/CreatedPhoto and shows it in ImageDisplayActivity.
+    // Save captures the composition to a PNG under files/CreatedPhoto and shows it in ImageDisplayActivity.
     @Test
     public void saveWritesThePictureAndShowsIt() throws Exception {
         EditorActivity editor = openEditor();
@@ -200,7 +200,7 @@ public class EditorActivityTest {
         assertEquals(Color.RED, picture.getPixel(red[0], red[1]));
     }
 
-    // E11: Back closes the open tool first; with none open it asks, and confirming finishes the editor.
+    // Back closes the open tool first; with none open it asks, and confirming finishes the editor.
     @Test
     public void backClosesTheToolThenConfirmsTheExit() throws Exception {
         EditorActivity editor = openEditor();

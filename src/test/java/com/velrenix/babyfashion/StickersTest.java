@@ -48,7 +48,7 @@ public class StickersTest {
         return drawn(view).getPixel((int) x, (int) y);
     }
 
-    // E9: the sticker tab lists the stickers from storage; a tapped one is downloaded and shown on the photo.
+    // The sticker tab lists the stickers from storage; a tapped one is downloaded and shown on the photo.
     @Test
     public void stickerTappedIsDownloadedOntoThePhoto() throws Exception {
         host.files.put("/bucket/stickers/stickerlist.txt", Fixtures.Host.list("Hearts", "Stars"));
@@ -66,7 +66,7 @@ public class StickersTest {
         assertEquals(View.GONE, stickers.getView().findViewById(R.id.nodata).getVisibility());
     }
 
-    // E9: with no list on the storage the tool says there is no data.
+    // With no list on the storage the tool says there is no data.
     @Test
     public void stickerToolWithNoListSaysSo() throws Exception {
         host.putInSettings();

@@ -46,7 +46,7 @@ public class SuitsTest {
     @Rule
     public final Fixtures.Host host = new Fixtures.Host();
 
-    // E5: the suit tab lists assets/suits; a tap puts that suit on the photo.
+    // The suit tab lists assets/suits; a tap puts that suit on the photo.
     @Test
     public void bundledSuitTappedIsPutOnThePhoto() throws Exception {
         EditorActivity editor = openEditor(solid(30, 40, Color.YELLOW));
@@ -59,7 +59,7 @@ public class SuitsTest {
         waitFor(() -> near(SUIT2_BLUE, shownColour(suit)));
     }
 
-    // E6: the download button opens the server suits: the list comes through storage (cached for the day), pages
+    // The download button opens the server suits: the list comes through storage (cached for the day), pages
     // in tabs, the fifth page unlocked through the rewarded video, and a tapped suit is downloaded onto the photo.
     @Test
     public void serverSuitIsDownloadedOntoThePhotoAndALockedPageUnlocks() throws Exception {
@@ -93,7 +93,7 @@ public class SuitsTest {
         assertFalse(editor.getSharedPreferences("formlprfname", 0).getBoolean("suitlockPos4", true));
     }
 
-    // E6: a list of one category still gets its page; a suit the host fails to send leaves the photo's suit as it was.
+    // A list of one category still gets its page; a suit the host fails to send leaves the photo's suit as it was.
     @Test
     public void oneCategoryShowsItsPageAndAFailedDownloadKeepsTheSuit() throws Exception {
         host.files.put("/bucket/suits/suitlist.txt", Fixtures.Host.list("A"));
@@ -113,7 +113,7 @@ public class SuitsTest {
         assertEquals(worn, shownColour(suit));
     }
 
-    // E6: a list read today is not downloaded again; the cached list gives the pages.
+    // A list read today is not downloaded again; the cached list gives the pages.
     @Test
     public void suitListReadTodayComesFromTheCache() throws Exception {
         host.files.put("/bucket/suits/suitlist.txt", Fixtures.Host.list("New"));
