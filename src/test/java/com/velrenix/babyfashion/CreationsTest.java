@@ -90,7 +90,7 @@ public class CreationsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView menu = findList(popup.getContentView());
-        assertEquals(creations.getString(R.string.creation_delete_display), menu.getAdapter().getItem(0).toString());
+        assertEquals(creations.getString(R.string.creation_delete), menu.getAdapter().getItem(0).toString());
         menu.performItemClick(null, 0, 0);
         idle();
         assertFalse(tapped.exists());
