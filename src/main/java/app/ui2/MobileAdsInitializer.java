@@ -24,27 +24,23 @@ public final class MobileAdsInitializer implements OnInitializationCompleteListe
         this.wrapper = contextWrapper;
     }
 
-    @Override // o4.c_2
+    @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         int i = this.action;
         ContextWrapper contextWrapper = this.wrapper;
         switch (i) {
             case 0:
                 MainActivity mainActivity = (MainActivity) contextWrapper;
-                int i2 = MainActivity.INITIAL_FLAG;
-                mainActivity.getClass();
                 Log.d("MainActivity", "initializeMobileAdsSdk: ");
                 mainActivity.onMobileAdInitialized();
                 return;
             default:
                 MyApp myApp = (MyApp) contextWrapper;
-                MyApp myApp2 = MyApp.instance;
-                myApp.getClass();
                 Log.d("MyApp", "MobileAds initialize: " + initializationStatus);
                 ActivityUtils.getInstance();
-                BooleanSignal booleanSignal = myApp.adConfig;
-                // When adConfig is null, the finished initialization is only logged. Otherwise
-                // TRUE is posted to adConfig.
+                BooleanSignal booleanSignal = myApp.adsReadyListener;
+                // When adsReadyListener is null, the finished initialization is only logged. Otherwise
+                // TRUE is posted to adsReadyListener.
                 if (booleanSignal != null) {
                     booleanSignal.post(Boolean.TRUE);
                     return;

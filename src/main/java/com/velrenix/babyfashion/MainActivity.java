@@ -2,7 +2,6 @@ package com.velrenix.babyfashion;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -105,7 +104,6 @@ import views.ViewBinder;
 
 public class MainActivity extends BaseActivity {
 
-    public static final int INITIAL_FLAG = 0;
     public FontTabsBinding activityBinding;
     public RemoteConfigClient remoteConfig;
     public FontTabsBinding exitDialogHolder;
@@ -116,7 +114,7 @@ public class MainActivity extends BaseActivity {
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final e_2 refreshTask;
-    public int adState;
+    public int slideIndex;
     public final AtomicBoolean fetchStarted;
 
     public MainActivity() {
@@ -126,7 +124,7 @@ public class MainActivity extends BaseActivity {
         ActivityResultContracts.TakePicture secondContract = new ActivityResultContracts.TakePicture();
         registerForActivityResult(secondContract, new DelegateHolder(16, this));
         refreshTask = new e_2(16, this);
-        adState = 0;
+        slideIndex = 0;
         fetchStarted = new AtomicBoolean(false);
     }
 
@@ -334,16 +332,16 @@ public class MainActivity extends BaseActivity {
         }
 
         new BackgroundRunner(14).run(new CacheCleanupTask(MyApp.getInstance().getTempFilesPath(), 0), new MultiCallback(0));
-        exitDialogHolder = new FontTabsBinding((Context) this);
+        exitDialogHolder = new FontTabsBinding(this);
         // Created lazily with the first activity that gets here. Later onCreate calls reuse the
         // same instance.
         if (AdsConfigManager.instance == null) {
             AdsConfigManager.instance = new AdsConfigManager(this);
         }
         AdsConfigManager ads = AdsConfigManager.instance;
-        // The whole ad request and startup block below runs only for device ids listed in
-        // testDeviceIds.
-        if (AdsConfigManager.testDeviceIds.contains(ads.deviceId)) {
+        // The whole ad request and startup block below runs only for regions listed in
+        // CONSENT_REGIONS.
+        if (AdsConfigManager.CONSENT_REGIONS.contains(ads.region)) {
             DispatchTask myOnCompleteListener = new DispatchTask(this, 4, ads);
             AdRequestBuilder requestBuilder = new AdRequestBuilder(this);
             requestBuilder.requestType = 1;
@@ -367,11 +365,10 @@ public class MainActivity extends BaseActivity {
             boolean isAdLoaded;
             try {
                 isAdLoaded = ads.adManager.isLoaded();
-                if (!AdsConfigManager.testDeviceIds.contains(ads.deviceId)) {
+                if (!AdsConfigManager.CONSENT_REGIONS.contains(ads.region)) {
                     isAdLoaded = true;
                 }
             } catch (Exception e) {
-                e.getMessage();
                 isAdLoaded = true;
             }
             // getAndSet makes sure this activity starts the startup thread at most once, even if
@@ -434,7 +431,7 @@ public class MainActivity extends BaseActivity {
         }
         CropImageUtil cropImageUtil = CropImageUtil.getInstance();
         try {
-            CropImageUtil.bitmapCache = null;
+            CropImageUtil.instance = null;
             for (Bitmap bitmap : cropImageUtil.bitmaps) {
                 // Skips null entries and bitmaps that were already recycled. A recycled bitmap
                 // cannot be drawn again.
@@ -525,10 +522,10 @@ public class MainActivity extends BaseActivity {
 
             } else {
                 TextView titleView = (TextView) ((NativeAdItemBinding) this.activityBinding.content).titleView;
-                // 8 is View.GONE, so the hidden views also take up no layout space.
-                titleView.setVisibility(8);
+                // GONE, so the hidden views also take up no layout space.
+                titleView.setVisibility(View.GONE);
                 LinearLayout titleLayout = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.content).titleLayout;
-                titleLayout.setVisibility(8);
+                titleLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             ErrorReporter.getInstance().report(e);
