@@ -1,10 +1,10 @@
 // Stand-in declaration for a kotlinx-coroutines internal (DiagnosticCoroutineContextException); only the members the merged code uses.
 package platform;
 
-import execution.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class DiagnosticContextException extends RuntimeException {
-    public DiagnosticContextException(ExecutionContext context) {
+    public DiagnosticContextException(CoroutineContext context) {
         super(String.valueOf(context));
     }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.function.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.CancellationException;
 
-import app.coroutines.Awaitable;
+import kotlinx.coroutines.Job;
 import app.coroutines.FailedState;
 import app.coroutines.IncompleteState;
 import app.coroutines.StatefulJob;
@@ -19,18 +19,18 @@ import app.futures.ResolvableFuture;
 
 import app.boxing.StateBoxing;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Completion callback for a job that passes the job's outcome to the Completer's future.
  */
-public final class JobCompletionHandler extends BaseLambda implements UnaryFunction {
+public final class JobCompletionHandler extends Lambda implements Function1 {
 
     public final Completer future;
 
-    public final Awaitable job;
+    public final Job job;
 
-    public JobCompletionHandler(Completer completer, Awaitable awaitable) {
+    public JobCompletionHandler(Completer completer, Job awaitable) {
         super(1);
         this.future = completer;
         this.job = awaitable;
@@ -116,7 +116,7 @@ public final class JobCompletionHandler extends BaseLambda implements UnaryFunct
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rethrows any throwable without declaring it

@@ -1,10 +1,11 @@
 package app.ads.internal;
 
-import execution.ExecutionContext;
-import handlers.ExceptionHandler;
-import handling.ContextExceptionHandler;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import platform.DiagnosticContextException;
 import platform.PlatformExceptionHandlers;
+
+import kotlin.ExceptionsKt;
 
 import java.util.Collection;
 
@@ -13,17 +14,17 @@ public abstract class ExceptionDispatcher {
      * Passes the throwable to every registered handler, then always reports it to the current
      * thread's uncaught-exception handler.
      */
-    public static final void handleUncaughtException(ExecutionContext context, Throwable throwable) {
-        for (ExceptionHandler handler : (Collection<ExceptionHandler>) PlatformExceptionHandlers.handlers) {
+    public static final void handleUncaughtException(CoroutineContext context, Throwable throwable) {
+        for (CoroutineExceptionHandler handler : (Collection<CoroutineExceptionHandler>) PlatformExceptionHandlers.handlers) {
             try {
-                ((ContextExceptionHandler) handler).handleException(context, throwable);
+                ((CoroutineExceptionHandler) handler).handleException(context, throwable);
             } catch (Throwable runtimeException) {
                 Throwable target = runtimeException;
                 // A handler that rethrows the same throwable has it reported as is. Any other
                 // failure is wrapped and carries the original as suppressed.
                 if (throwable != runtimeException) {
                     target = new RuntimeException("Exception while trying to handle coroutine exception", runtimeException);
-                    ExceptionUtils.addSuppressed(target, throwable);
+                    ExceptionsKt.addSuppressed(target, throwable);
                 }
                 Thread thread = Thread.currentThread();
                 // A failing handler is reported at once, and the loop moves on to the next
@@ -33,7 +34,7 @@ public abstract class ExceptionDispatcher {
         }
         try {
             // The context details are attached as a suppressed exception before the final report.
-            ExceptionUtils.addSuppressed(throwable, new DiagnosticContextException(context));
+            ExceptionsKt.addSuppressed(throwable, new DiagnosticContextException(context));
         } catch (Throwable throwable2) {
             // attaching the context details is best-effort
         }
