@@ -3,7 +3,7 @@ package app.loader;
 import app.dispatch.DelegateHolder;
 import app.options.Option;
 import app.options.Options;
-import app.memory.BoundedCache;
+import com.bumptech.glide.util.LruCache;
 import app.model.DataLoader;
 import app.model.ImageUrl;
 import app.model.LoadRequest;
@@ -41,7 +41,7 @@ public final class HttpUrlLoader implements DataLoader {
         ImageUrl url = (ImageUrl) model;
         if (urlCache != null) {
             UrlCacheKey helper = UrlCacheKey.obtain(url);
-            ImageUrl cached = (ImageUrl) ((BoundedCache) urlCache.target).get(helper);
+            ImageUrl cached = (ImageUrl) ((LruCache) urlCache.target).get(helper);
             // The lookup key is pooled and goes back right after the lookup, under the pool lock.
             // A fresh key is taken for put because the one stored in the cache must not be reused
             // from the pool.
@@ -51,7 +51,7 @@ public final class HttpUrlLoader implements DataLoader {
             }
             if (cached == null) {
                 helper = UrlCacheKey.obtain(url);
-                ((BoundedCache) urlCache.target).put(helper, url);
+                ((LruCache) urlCache.target).put(helper, url);
             } else {
                 url = cached;
             }

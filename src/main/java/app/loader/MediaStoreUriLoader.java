@@ -6,7 +6,7 @@ import android.os.Build;
 
 import app.keys.SourceKey;
 import app.options.Options;
-import app.media.ViewClickHelper;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import app.model.DataLoader;
 import app.model.LoadRequest;
 
@@ -38,7 +38,7 @@ public final class MediaStoreUriLoader implements DataLoader {
         // The model must be a Uri.
         Uri uri = (Uri) model;
         // Only media store Uris, and only on API 29 and above.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ViewClickHelper.isMediaStoreUri(uri);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && MediaStoreUtil.isMediaStoreUri(uri);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.options;
 
-import app.collection.IndexedArrayMap;
-import app.maps.OptionArrayMap;
+import androidx.collection.SimpleArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
 public final class Options implements DigestContributor {
-    public final OptionArrayMap values = new OptionArrayMap();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public final boolean equals(Object obj) {
@@ -26,7 +26,7 @@ public final class Options implements DigestContributor {
      * returns null, not the default.
      */
     public final Object getValue(Option option) {
-        IndexedArrayMap map = values;
+        SimpleArrayMap map = values;
         return map.containsKey(option) ? map.getOrDefault(option, null) : option.value;
     }
 

@@ -2,13 +2,13 @@ package app.options;
 
 import java.io.IOException;
 
-import app.engine.StickerFragment;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes a source into a fragment at the requested width and height under the given options.
  */
 public interface ResourceDecoder {
-    StickerFragment decode(Object source, int width, int height, Options options) throws IOException;
+    Resource decode(Object source, int width, int height, Options options) throws IOException;
 
     boolean handles(Object source, Options options) throws IOException;
 }

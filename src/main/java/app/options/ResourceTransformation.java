@@ -1,6 +1,6 @@
 package app.options;
 
-import app.engine.StickerFragment;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceTransformation
 extends DigestContributor {
@@ -8,5 +8,5 @@ extends DigestContributor {
      * Returns a fragment transformed to the given size. As a DigestContributor it also contributes
      * to digests.
      */
-    public StickerFragment transform(com.bumptech.glide.GlideContext glide, StickerFragment resource, int width, int height);
+    public Resource transform(com.bumptech.glide.GlideContext glide, Resource resource, int width, int height);
 }

@@ -75,7 +75,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.view.LayoutState;
+import androidx.core.view.ViewCompat;
 import app.view.ViewRegistry;
 
 /**
@@ -158,7 +158,7 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
                             stickerView.getClass();
                             WeakHashMap weakHashMap = ViewRegistry.entries;
                             // Add right away once laid out, otherwise after the next layout pass
-                            if (LayoutState.isLaidOut(stickerView)) {
+                            if (ViewCompat.isLaidOut(stickerView)) {
                                 stickerView.addSticker(sticker, 1);
                                 return;
                             } else {

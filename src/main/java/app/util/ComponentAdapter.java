@@ -178,7 +178,7 @@ public final class ComponentAdapter
             // Up to 256 rows use the small array map. Larger results use a HashMap sized to the
             // row count with load factor 1.0, so filling it never resizes; 300 rows gives a
             // 512-slot table.
-            Map map = count <= 256 ? new collection.SmallArrayMap(count) : new HashMap(count, 1.0f);
+            Map map = count <= 256 ? new androidx.collection.ArrayMap(count) : new HashMap(count, 1.0f);
             while (cursor.moveToNext()) {
                 map.put(cursor.getString(0), cursor.getString(1));
             }
@@ -284,7 +284,7 @@ public final class ComponentAdapter
     public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
         coordinator.InsetsLayout coordinatorLayout = (coordinator.InsetsLayout) this.target;
         // Only insets that differ from the stored ones trigger work and a relayout.
-        if (!compat.ObjectsHelper.areEqual((Object) coordinatorLayout.L, (Object) insets)) {
+        if (!androidx.core.util.ObjectsCompat.equals((Object) coordinatorLayout.L, (Object) insets)) {
             coordinatorLayout.L = insets;
             boolean drawStatusBar = insets.getTopInset() > 0;
             coordinatorLayout.M = drawStatusBar;
