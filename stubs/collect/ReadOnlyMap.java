@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Guava class (ImmutableMap); only the members the merged code uses.
+// Stand-in declaration for a Guava class (ImmutableMap); only the members the merged code uses.
 package collect;
 
 public abstract class ReadOnlyMap<K, V> {

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified firebase-encoders internal (a Configurator instance); only the members the merged code uses.
+// Stand-in declaration for a firebase-encoders internal (a Configurator instance); only the members the merged code uses.
 package configs;
 
 public final class EncoderConfig {

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified firebase-encoders interface (Configurator); the merged code only implements it.
+// Stand-in declaration for a firebase-encoders interface (Configurator); the merged code only implements it.
 package configurators;
 
 public interface EncoderConfigurator {

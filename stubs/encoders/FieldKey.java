@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified firebase-encoders class (FieldDescriptor); only the members the merged code uses.
+// Stand-in declaration for a firebase-encoders class (FieldDescriptor); only the members the merged code uses.
 package encoders;
 
 import java.util.Map;

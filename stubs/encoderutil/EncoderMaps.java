@@ -1,4 +1,4 @@
-// Stand-in declaration for minified firebase-encoders internals (FieldDescriptor property maps); only the members the merged code uses.
+// Stand-in declaration for firebase-encoders internals (FieldDescriptor property maps); only the members the merged code uses.
 package encoderutil;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Tink internal (KeyTypeManager.KeyFactory); the merged code only names its type.
+// Stand-in declaration for a Tink internal (KeyTypeManager.KeyFactory); the merged code only names its type.
 package keyfactory;
 
 public interface KeyFactory {

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Tink class (KeyTemplate); the merged code only names its type.
+// Stand-in declaration for a Tink class (KeyTemplate); the merged code only names its type.
 package keys;
 
 public final class KeyTemplate {

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Tink internal (Registry's key template map); only the members the merged code uses.
+// Stand-in declaration for a Tink internal (Registry's key template map); only the members the merged code uses.
 package keys;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's InputImage (under its minified name): InputImage.fromBitmap(bitmap, 0).
+// Stand-in for ML Kit's InputImage: InputImage.fromBitmap(bitmap, 0).
 package n9;
 
 import android.graphics.Bitmap;

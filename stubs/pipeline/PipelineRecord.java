@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified firebase-encoders interface (ObjectEncoderContext); the merged code only casts to it.
+// Stand-in declaration for a firebase-encoders interface (ObjectEncoderContext); the merged code only casts to it.
 package pipeline;
 
 public interface PipelineRecord {

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified firebase-encoders interface (ObjectEncoder); only the members the merged code uses.
+// Stand-in declaration for a firebase-encoders interface (ObjectEncoder); only the members the merged code uses.
 package pipeline;
 
 public interface PipelineStage {

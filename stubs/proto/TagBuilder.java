@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified firebase-encoders internal (the @Protobuf annotation builder); only the members the merged code uses.
+// Stand-in declaration for a firebase-encoders internal (the @Protobuf annotation builder); only the members the merged code uses.
 package proto;
 
 public final class TagBuilder {

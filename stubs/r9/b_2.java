@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's Segmenter interface (under its minified name); SegmenterImpl is the segmenter.
+// Stand-in for ML Kit's Segmenter interface; SegmenterImpl is the segmenter.
 package r9;
 
 public interface b_2 {

@@ -1,4 +1,4 @@
-// Stands for androidx.viewbinding.ViewBindings under a second minified name (view-binding runtime,
+// Stands for androidx.viewbinding.ViewBindings under a second name (view-binding runtime,
 // not served here): findView is ViewBindings.findChildViewById.
 package views;
 

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Glide internal (GlideExecutor's default UncaughtThrowableStrategy, a class whose int picks its role); only the members the merged code uses.
+// Stand-in declaration for a Glide internal (GlideExecutor's default UncaughtThrowableStrategy, a class whose int picks its role); only the members the merged code uses.
 package app.common;
 
 public class IndexedCallback {

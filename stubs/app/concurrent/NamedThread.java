@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Glide internal (GlideExecutor.DefaultThreadFactory's thread); only the members the merged code uses.
+// Stand-in declaration for a Glide internal (GlideExecutor.DefaultThreadFactory's thread); only the members the merged code uses.
 package app.concurrent;
 
 final class NamedThread extends Thread {

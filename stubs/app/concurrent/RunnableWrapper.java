@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Play services internal (a Runnable wrapper whose int picks its role); only the members the merged code uses.
+// Stand-in declaration for a Play services internal (a Runnable wrapper whose int picks its role); only the members the merged code uses.
 package app.concurrent;
 
 public final class RunnableWrapper implements Runnable {

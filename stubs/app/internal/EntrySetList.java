@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Guava internal (RegularImmutableMap.EntrySet's list of entries); only the members the merged code uses.
+// Stand-in declaration for a Guava internal (RegularImmutableMap.EntrySet's list of entries); only the members the merged code uses.
 package app.internal;
 
 import java.util.AbstractMap;

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Guava class (Preconditions' index checks); only the members the merged code uses.
+// Stand-in declaration for a Guava class (Preconditions' index checks); only the members the merged code uses.
 package app.internal;
 
 public final class IndexChecks {

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified firebase-encoders annotation (@Protobuf); the merged code only names its class.
+// Stand-in declaration for a firebase-encoders annotation (@Protobuf); the merged code only names its class.
 package app.internal;
 
 public @interface ProtoRecord {

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Guava class (ImmutableCollection); only the members the merged code uses.
+// Stand-in declaration for a Guava class (ImmutableCollection); only the members the merged code uses.
 package app.internal;
 
 import java.util.AbstractCollection;

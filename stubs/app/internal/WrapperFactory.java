@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Tink internal shaded into the AdMob SDK (a primitive factory whose int picks its role); only the members the merged code uses.
+// Stand-in declaration for a Tink internal shaded into the AdMob SDK (a primitive factory whose int picks its role); only the members the merged code uses.
 package app.internal;
 
 public final class WrapperFactory {

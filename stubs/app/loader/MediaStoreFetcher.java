@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Glide internal (QMediaStoreUriLoader's fetcher); only the members the merged code uses.
+// Stand-in declaration for a Glide internal (QMediaStoreUriLoader's fetcher); only the members the merged code uses.
 package app.loader;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified library internal (a keyed value lookup that a merged callable resolves); only the members the merged code uses.
+// Stand-in declaration for a library internal (a keyed value lookup that a merged callable resolves); only the members the merged code uses.
 package app.resolve;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in declaration for an R8-outlined string helper (two appends, then toString); only the members the merged code uses.
+// Stand-in declaration for a shared string helper (two appends, then toString); only the members the merged code uses.
 package app.text;
 
 public final class StringUtils {

@@ -1,4 +1,4 @@
-// Stands for androidx.appcompat.app.AlertDialog.Builder under its minified name: callers set the
+// Stands for androidx.appcompat.app.AlertDialog.Builder: callers set the
 // dialog's texts through the public params fields (AlertController.AlertParams is not public in
 // AppCompat), and create() hands them on to the real builder.
 package app.util;

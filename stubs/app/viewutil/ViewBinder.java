@@ -1,4 +1,4 @@
-// Stands for androidx.viewbinding.ViewBindings under another minified name (view-binding runtime,
+// Stands for androidx.viewbinding.ViewBindings under another name (view-binding runtime,
 // not served here): findChildView is ViewBindings.findChildViewById.
 package app.viewutil;
 

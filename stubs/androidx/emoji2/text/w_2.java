@@ -1,5 +1,5 @@
 // Stands for com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings and its Builder (firebase-config, not
-// served; R8 merged both into this name): a = fetch timeout, b = minimum fetch interval, in seconds.
+// served; one class stands for both): a = fetch timeout, b = minimum fetch interval, in seconds.
 package androidx.emoji2.text;
 
 public final class w_2 {

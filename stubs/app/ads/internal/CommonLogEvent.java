@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified ML Kit telemetry event (inference common log event); the merged code only names its type.
+// Stand-in declaration for an ML Kit telemetry event (inference common log event); the merged code only names its type.
 package app.ads.internal;
 
 public class CommonLogEvent {

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Guava class (ImmutableList, as its iterator reads it); only the members the merged code uses.
+// Stand-in declaration for a Guava class (ImmutableList, as its iterator reads it); only the members the merged code uses.
 package app.ads.internal;
 
 public interface IndexedList {

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified ML Kit telemetry event (inference log event); only the members the merged code uses.
+// Stand-in declaration for an ML Kit telemetry event (inference log event); only the members the merged code uses.
 package app.ads.internal;
 
 public class InferenceEvent {

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Guava class (AbstractMapBasedMultimap); only the members the merged code uses.
+// Stand-in declaration for a Guava class (AbstractMapBasedMultimap); only the members the merged code uses.
 package app.ads.internal;
 
 public class Multimap {

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Guava internal (AbstractMapBasedMultimap.WrappedList); only the members the merged code uses.
+// Stand-in declaration for a Guava internal (AbstractMapBasedMultimap.WrappedList); only the members the merged code uses.
 package app.ads.internal;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stands for Glide's DataFetcher under a minified name (merged lambda target).
+// Stands for Glide's DataFetcher (merged lambda target).
 package com.bumptech.glide.load.data;
 
 public interface e_2 {

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified AdMob SDK internal (a string flag: kind, default value, key); only the members the merged code uses.
+// Stand-in declaration for an AdMob SDK internal (a string flag: kind, default value, key); only the members the merged code uses.
 package com.google.android.gms.internal.ads;
 
 public final class bj {

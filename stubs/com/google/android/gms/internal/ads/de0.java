@@ -1,4 +1,4 @@
-// Stands for R8-outlined helpers merged into the AdMob SDK (null check, string concat).
+// Stands for shared helpers of the AdMob SDK (null check, string concat).
 package com.google.android.gms.internal.ads;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified AdMob SDK internal (the verbose-logging flag, off by default); only the members the merged code uses.
+// Stand-in declaration for an AdMob SDK internal (the verbose-logging flag, off by default); only the members the merged code uses.
 package com.google.android.gms.internal.ads;
 
 public final class qj {

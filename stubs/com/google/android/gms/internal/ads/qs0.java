@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Guava internal shaded into the AdMob SDK (Splitter.fixedLength(4000)'s strategy); only the members the merged code uses.
+// Stand-in declaration for a Guava internal shaded into the AdMob SDK (Splitter.fixedLength(4000)'s strategy); only the members the merged code uses.
 package com.google.android.gms.internal.ads;
 
 public final class qs0 {

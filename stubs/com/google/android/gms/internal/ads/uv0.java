@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified AdMob SDK internal (a class whose int picks its role); only the members the merged code uses.
+// Stand-in declaration for an AdMob SDK internal (a class whose int picks its role); only the members the merged code uses.
 package com.google.android.gms.internal.ads;
 
 public final class uv0 {

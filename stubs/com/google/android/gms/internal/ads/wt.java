@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads RewardedAd (under its minified name): loading succeeds at once
+// Stand-in for the Google Mobile Ads RewardedAd: loading succeeds at once
 // (no network); b (show) grants the reward at once.
 package com.google.android.gms.internal.ads;
 

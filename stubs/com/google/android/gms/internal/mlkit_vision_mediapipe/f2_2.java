@@ -1,4 +1,4 @@
-// Stand-in declaration for a minified Glide internal (Option's empty CacheKeyUpdater, which adds nothing to the key).
+// Stand-in declaration for a Glide internal (Option's empty CacheKeyUpdater, which adds nothing to the key).
 package com.google.android.gms.internal.mlkit_vision_mediapipe;
 
 import java.security.MessageDigest;
