@@ -68,7 +68,7 @@ import app.internal.TaskRunner;
 import app.tasks.ExecutorTask;
 import app.tasks.Task;
 import app.util.ComponentAdapter;
-import app.view.ViewBinder;
+import views.ViewBinder;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;

@@ -239,7 +239,7 @@ public final class ComponentAdapter
             pairs[3] = new Pair("scar", "true");
             // Reports how many retries have been counted so far.
             pairs[4] = new Pair("sgi_rn", Integer.toString(((signals.SignalGenerator) this.target).retryCount.get()));
-            logging.ViewBinder.logEvent(logger, "sgs", pairs);
+            logging.CsiLogger.logEvent(logger, "sgs", pairs);
             ((signals.SignalGenerator) this.target).initialized.set(true);
         }
     }
@@ -384,7 +384,7 @@ public final class ComponentAdapter
      * Clears data and header before pooling, so a pooled item keeps no reference to its last
      * payload. Synchronized because ArrayDeque is not thread-safe. The pool has no size limit.
      */
-    public final synchronized void recycle(gif.DownloadSuccessListener item) {
+    public final synchronized void recycle(gif.GifHeaderParser item) {
         item.data = null;
         item.header = null;
         ((Queue) this.target).offer(item);
@@ -423,7 +423,7 @@ public final class ComponentAdapter
 
     o(Throwable th) {
         runtime.AdRuntime.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
-        logging.ViewBinder.logEvent(((signals.SignalGenerator) this.target).eventLogger, "sgf", new Pair("sgf_reason", th.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(((signals.SignalGenerator) this.target).retryCount.get())));
+        logging.CsiLogger.logEvent(((signals.SignalGenerator) this.target).eventLogger, "sgf", new Pair("sgf_reason", th.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(((signals.SignalGenerator) this.target).retryCount.get())));
 
         AdLogger.errorWithThrowable("Failed to initialize webview for loading SDKCore. ", th);
 

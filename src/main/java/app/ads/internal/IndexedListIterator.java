@@ -1,7 +1,7 @@
 package app.ads.internal;
 
 import app.internal.IndexChecks;
-import iterators.BaseFragment;
+import iterators.UnmodifiableListIterator;
 
 import java.util.NoSuchElementException;
 
@@ -9,7 +9,7 @@ import java.util.NoSuchElementException;
  * Bidirectional iterator over an IndexedList. The cursor sits between elements and ranges from 0
  * to size.
  */
-public final class IndexedListIterator extends BaseFragment {
+public final class IndexedListIterator extends UnmodifiableListIterator {
     public final IndexedList list;
     public final int size;
     public int cursor;

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import binder.ViewBinder;
+import app.viewutil.ViewBinder;
 import app.view.ViewClickHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -1,10 +1,10 @@
-// Stand-in declaration for a minified Guava class (UnmodifiableListIterator); not the app's fragment base.
+// Stand-in declaration for Guava's UnmodifiableListIterator (not served here); only the members the merged code uses.
 package iterators;
 
 import java.util.ListIterator;
 
-public abstract class BaseFragment implements ListIterator {
-    public BaseFragment(int kind) {
+public abstract class UnmodifiableListIterator implements ListIterator {
+    public UnmodifiableListIterator(int kind) {
     }
 
     @Override

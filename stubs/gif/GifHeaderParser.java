@@ -1,7 +1,7 @@
 // Stands for Glide's GifHeaderParser (data buffer and header).
 package gif;
 
-public class DownloadSuccessListener {
+public class GifHeaderParser {
     public Object data;
     public Object header;
 }

@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import com.google.android.gms.internal.ads.ke0;
 
-public final class ViewBinder {
+public final class CsiLogger {
     public static void logEvent(ke0 logger, String name, Pair... pairs) {
         StringBuilder sb = new StringBuilder(name);
         for (Pair pair : pairs) {
