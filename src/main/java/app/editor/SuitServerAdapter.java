@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import app.settings.AppSettings;
-import app.headers.AuthorizedUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.headers.HeaderBuilder;
 import app.headers.Headers;
 import com.bumptech.glide.request.RequestOptions;
@@ -56,7 +56,7 @@ public final class SuitServerAdapter extends RecyclerView.Adapter {
             headerBuilder.frozen = true;
             Map headerMap = headerBuilder.headers;
             Headers headers = new Headers(headerMap);
-            AuthorizedUrl authorizedUrl = new AuthorizedUrl(url, headers);
+            GlideUrl authorizedUrl = new GlideUrl(url, headers);
             RequestOptions options = new RequestOptions().fitCenter().override(this.thumbWidth, this.thumbHeight);
             // The request is bound to the application context, not to a fragment.
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(SuitFragment.hostActivity.getApplicationContext());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-import app.keys.SourceKey;
+import com.bumptech.glide.signature.ObjectKey;
 import app.options.Options;
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import app.model.DataLoader;
@@ -46,7 +46,7 @@ public final class MediaStoreUriLoader implements DataLoader {
         Uri uri = (Uri) model;
         // The key is the uri alone, so the same uri gives an equal key for any width, height or
         // options.
-        return new LoadRequest(new SourceKey(uri),
+        return new LoadRequest(new ObjectKey(uri),
                 new MediaStoreFetcher(context, uriLoader, fileLoader, uri, width, height, options, dataClass));
     }
 }

@@ -52,7 +52,7 @@ import java.util.WeakHashMap;
 
 import app.ads.internal.AdLogger;
 
-import viewcompat.FitsHelper;
+import androidx.core.view.ViewCompat;
 import viewcompat.InsetsImpl;
 import viewcompat.ViewSupport;
 import viewcompat.WindowInsetsWrapper;
@@ -301,7 +301,7 @@ public final class ComponentAdapter
                     }
                     View child = coordinatorLayout.getChildAt(i2);
                     WeakHashMap weakHashMap = ViewSupport.animatorMap;
-                    if (FitsHelper.fitsSystemWindows(child)
+                    if (ViewCompat.getFitsSystemWindows(child)
                             && ((coordinator.ChildLayoutParams) child.getLayoutParams()).behavior != null
                             && impl.isConsumed()) {
                         break;
