@@ -8,10 +8,10 @@ import androidx.core.view.ViewCompat;
 import java.util.WeakHashMap;
 
 public final class ViewSupport {
-    public static WeakHashMap animatorMap = new WeakHashMap();
+    public static WeakHashMap<View, ViewAnimator> animatorMap = new WeakHashMap<>();
 
     public static ViewAnimator animate(View view) {
-        ViewAnimator animator = (ViewAnimator) animatorMap.get(view);
+        ViewAnimator animator = animatorMap.get(view);
         if (animator == null) {
             animator = new ViewAnimator(ViewCompat.animate(view));
             animatorMap.put(view, animator);

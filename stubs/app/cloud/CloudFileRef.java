@@ -3,6 +3,7 @@
 package app.cloud;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -62,7 +63,7 @@ public final class CloudFileRef {
             if (!source.isFile()) {
                 throw new FileNotFoundException("Object does not exist at location: " + path);
             }
-            in = new java.io.FileInputStream(source);
+            in = new FileInputStream(source);
         }
         try (InputStream input = in; OutputStream out = new FileOutputStream(destination)) {
             byte[] buffer = new byte[8192];

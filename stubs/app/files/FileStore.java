@@ -7,10 +7,10 @@ import java.util.Arrays;
 import java.util.List;
 
 public class FileStore {
-    public Object baseDir;
-    public Object reportsDir;
-    public Object priorityReportsDir;
-    public Object nativeReportsDir;
+    public File baseDir;
+    public File reportsDir;
+    public File priorityReportsDir;
+    public File nativeReportsDir;
 
     public static List toList(File[] files) {
         return files == null ? new ArrayList() : Arrays.asList(files);

@@ -5,6 +5,7 @@ import com.google.android.gms.internal.ads.tz;
 import com.google.android.gms.internal.ads.un1;
 
 public class ProviderFactory implements un1 {
-    public ProviderFactory(un1 a, un1 b, un1 c, un1 d, un1 e, un1 f, tz g, un1 h, un1 i, int kind) {
+    public ProviderFactory(un1 contextProvider, un1 configProvider, un1 stringProvider, un1 requestProvider,
+            un1 loaderProvider, un1 metricsProvider, tz componentDependency, un1 auxProvider, un1 sharedProvider, int kind) {
     }
 }

@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 public class DialogBuilder {
-    public final Object params;
+    public final DialogParams params;
     private final AlertDialog.Builder builder;
 
     public DialogBuilder(Context context) {
@@ -23,10 +23,9 @@ public class DialogBuilder {
     }
 
     public AlertDialog create() {
-        DialogParams p = (DialogParams) params;
-        builder.setTitle(p.title).setMessage(p.message).setCancelable(p.cancelable);
-        if (p.negativeText != null) {
-            builder.setNegativeButton(p.negativeText, p.negativeListener);
+        builder.setTitle(params.title).setMessage(params.message).setCancelable(params.cancelable);
+        if (params.negativeText != null) {
+            builder.setNegativeButton(params.negativeText, params.negativeListener);
         }
         return builder.create();
     }

@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public final class z10 implements un1 {
-    public z10(un1 a, un1 b, qn1 c, un1 d, un1 e) {
+    public z10(un1 contextProvider, un1 baseProvider, qn1 optionsProvider, un1 loaderProvider, un1 metricsProvider) {
     }
 }

@@ -97,11 +97,11 @@ public class SegmenterImpl extends MobileVisionBase implements r9.b_2 {
         return new MaskData(buffer, width, height);
     }
 
-    private static boolean isBackground(int c, int bgRed, int bgGreen, int bgBlue) {
-        if (Color.alpha(c) < 16) {
+    private static boolean isBackground(int pixel, int bgRed, int bgGreen, int bgBlue) {
+        if (Color.alpha(pixel) < 16) {
             return true;
         }
-        int dr = Color.red(c) - bgRed, dg = Color.green(c) - bgGreen, db = Color.blue(c) - bgBlue;
+        int dr = Color.red(pixel) - bgRed, dg = Color.green(pixel) - bgGreen, db = Color.blue(pixel) - bgBlue;
         return dr * dr + dg * dg + db * db <= BACKGROUND_DISTANCE * BACKGROUND_DISTANCE;
     }
 }
