@@ -5,7 +5,7 @@ import app.options.Option;
 import app.options.Options;
 import com.bumptech.glide.util.LruCache;
 import app.model.DataLoader;
-import app.model.ImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 import app.model.LoadRequest;
 import app.model.UrlCacheKey;
 
@@ -14,7 +14,7 @@ import com.bumptech.glide.load.data.HttpUrlFetcher;
 import java.util.ArrayDeque;
 
 /**
- * A {@link DataLoader} that loads {@link ImageUrl}s over HTTP, reusing cached url instances when a
+ * A {@link DataLoader} that loads {@link GlideUrl}s over HTTP, reusing cached url instances when a
  * cache is given.
  */
 public final class HttpUrlLoader implements DataLoader {
@@ -38,10 +38,10 @@ public final class HttpUrlLoader implements DataLoader {
     @Override
     public LoadRequest buildLoadData(Object model, int width, int height, Options options) {
         // Reuse an equal url from the cache, or cache this one.
-        ImageUrl url = (ImageUrl) model;
+        GlideUrl url = (GlideUrl) model;
         if (urlCache != null) {
             UrlCacheKey helper = UrlCacheKey.obtain(url);
-            ImageUrl cached = (ImageUrl) ((LruCache) urlCache.target).get(helper);
+            GlideUrl cached = (GlideUrl) ((LruCache) urlCache.target).get(helper);
             // The lookup key is pooled and goes back right after the lookup, under the pool lock.
             // A fresh key is taken for put because the one stored in the cache must not be reused
             // from the pool.

@@ -1,9 +1,11 @@
 package app.options;
 
+import com.bumptech.glide.load.Encoder;
+
 public interface OrderedKey
-extends Sortable {
+extends Encoder {
     /**
-     * Reports a size for the given options, alongside the ordering that Sortable provides.
+     * Reports a size for the given options, alongside the ordering that Encoder provides.
      */
     public int getSize(Options options);
 }
