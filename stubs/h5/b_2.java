@@ -4,7 +4,7 @@ package h5;
 public class b_2 {
     public int y;
 
-    public b_2(int y) {
-        this.y = y;
+    public b_2(int statusCode) {
+        this.y = statusCode;
     }
 }

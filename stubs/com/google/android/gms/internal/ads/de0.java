@@ -4,11 +4,11 @@ package com.google.android.gms.internal.ads;
 import java.util.Objects;
 
 public final class de0 {
-    public static void s(Object o) {
-        Objects.requireNonNull(o);
+    public static void s(Object value) {
+        Objects.requireNonNull(value);
     }
 
-    public static String m(String a, String b) {
-        return a.concat(b);
+    public static String m(String first, String second) {
+        return first.concat(second);
     }
 }
