@@ -2,6 +2,5 @@
 package app.config.fetch;
 
 public final class RemoteConfigDefaults {
-    public static final int[] VALUES = {};
     public ConfigSettings metadata;
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-import app.keys.SourceKey;
+import com.bumptech.glide.signature.ObjectKey;
 import app.options.Options;
-import app.media.ViewClickHelper;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import app.model.DataLoader;
 import app.model.LoadRequest;
 
@@ -38,7 +38,7 @@ public final class MediaStoreUriLoader implements DataLoader {
         // The model must be a Uri.
         Uri uri = (Uri) model;
         // Only media store Uris, and only on API 29 and above.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ViewClickHelper.isMediaStoreUri(uri);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && MediaStoreUtil.isMediaStoreUri(uri);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class MediaStoreUriLoader implements DataLoader {
         Uri uri = (Uri) model;
         // The key is the uri alone, so the same uri gives an equal key for any width, height or
         // options.
-        return new LoadRequest(new SourceKey(uri),
+        return new LoadRequest(new ObjectKey(uri),
                 new MediaStoreFetcher(context, uriLoader, fileLoader, uri, width, height, options, dataClass));
     }
 }

@@ -1,11 +1,11 @@
 package app.options;
 
-import app.maps.OptionArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
 public final class Options implements DigestContributor {
-    public final OptionArrayMap values = new OptionArrayMap();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public final boolean equals(Object obj) {

@@ -73,7 +73,7 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import app.view.LayoutState;
+import androidx.core.view.ViewCompat;
 
 /**
  * One class serves several callback interfaces. The meaning and types of owner and payload depend
@@ -151,7 +151,7 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
                             DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(editorFragment3.getResources(), decodeFile));
                             StickerView stickerView = editorFragment3.binding.stickerView;
                             // Add right away once laid out, otherwise after the next layout pass
-                            if (LayoutState.isLaidOut(stickerView)) {
+                            if (ViewCompat.isLaidOut(stickerView)) {
                                 stickerView.addSticker(sticker, 1);
                                 return;
                             } else {

@@ -52,7 +52,7 @@ import java.util.WeakHashMap;
 
 import app.ads.internal.AdLogger;
 
-import viewcompat.FitsHelper;
+import androidx.core.view.ViewCompat;
 import viewcompat.InsetsImpl;
 import viewcompat.ViewSupport;
 import viewcompat.WindowInsetsWrapper;
@@ -178,7 +178,7 @@ public final class ComponentAdapter
             // Up to 256 rows use the small array map. Larger results use a HashMap sized to the
             // row count with load factor 1.0, so filling it never resizes; 300 rows gives a
             // 512-slot table.
-            Map map = count <= 256 ? new collection.SmallArrayMap(count) : new HashMap(count, 1.0f);
+            Map map = count <= 256 ? new androidx.collection.ArrayMap(count) : new HashMap(count, 1.0f);
             while (cursor.moveToNext()) {
                 map.put(cursor.getString(0), cursor.getString(1));
             }
@@ -239,7 +239,7 @@ public final class ComponentAdapter
             pairs[3] = new Pair("scar", "true");
             // Reports how many retries have been counted so far.
             pairs[4] = new Pair("sgi_rn", Integer.toString(((signals.SignalGenerator) this.target).retryCount.get()));
-            logging.ViewBinder.logEvent(logger, "sgs", pairs);
+            logging.CsiLogger.logEvent(logger, "sgs", pairs);
             ((signals.SignalGenerator) this.target).initialized.set(true);
         }
     }
@@ -284,7 +284,7 @@ public final class ComponentAdapter
     public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
         coordinator.InsetsLayout coordinatorLayout = (coordinator.InsetsLayout) this.target;
         // Only insets that differ from the stored ones trigger work and a relayout.
-        if (!compat.ObjectsHelper.areEqual((Object) coordinatorLayout.L, (Object) insets)) {
+        if (!androidx.core.util.ObjectsCompat.equals((Object) coordinatorLayout.L, (Object) insets)) {
             coordinatorLayout.L = insets;
             boolean drawStatusBar = insets.getTopInset() > 0;
             coordinatorLayout.M = drawStatusBar;
@@ -301,7 +301,7 @@ public final class ComponentAdapter
                     }
                     View child = coordinatorLayout.getChildAt(i2);
                     WeakHashMap weakHashMap = ViewSupport.animatorMap;
-                    if (FitsHelper.fitsSystemWindows(child)
+                    if (ViewCompat.getFitsSystemWindows(child)
                             && ((coordinator.ChildLayoutParams) child.getLayoutParams()).behavior != null
                             && impl.isConsumed()) {
                         break;
@@ -384,7 +384,7 @@ public final class ComponentAdapter
      * Clears data and header before pooling, so a pooled item keeps no reference to its last
      * payload. Synchronized because ArrayDeque is not thread-safe. The pool has no size limit.
      */
-    public final synchronized void recycle(gif.DownloadSuccessListener item) {
+    public final synchronized void recycle(gif.GifHeaderParser item) {
         item.data = null;
         item.header = null;
         ((Queue) this.target).offer(item);
@@ -423,7 +423,7 @@ public final class ComponentAdapter
 
     o(Throwable th) {
         runtime.AdRuntime.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
-        logging.ViewBinder.logEvent(((signals.SignalGenerator) this.target).eventLogger, "sgf", new Pair("sgf_reason", th.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(((signals.SignalGenerator) this.target).retryCount.get())));
+        logging.CsiLogger.logEvent(((signals.SignalGenerator) this.target).eventLogger, "sgf", new Pair("sgf_reason", th.getMessage()), new Pair("se", "query_g"), new Pair("ad_format", "BANNER"), new Pair("rtype", Integer.toString(6)), new Pair("scar", "true"), new Pair("sgi_rn", Integer.toString(((signals.SignalGenerator) this.target).retryCount.get())));
 
         AdLogger.errorWithThrowable("Failed to initialize webview for loading SDKCore. ", th);
 
