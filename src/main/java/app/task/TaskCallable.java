@@ -159,7 +159,7 @@ public final class TaskCallable implements Callable {
                     ReportTaskHolder holder = (ReportTaskHolder) this.arg2;
                     CrashController controller = (CrashController) holder.controller;
                     CacheFileFilter filter = CrashController.crashFileFilter;
-                    File[] files = ((File) controller.fileStore.baseDir).listFiles(filter);
+                    File[] files = controller.fileStore.baseDir.listFiles(filter);
                     Iterator iterator = FileStore.toList(files).iterator();
 
                     while (iterator.hasNext()) {
@@ -167,9 +167,9 @@ public final class TaskCallable implements Callable {
                     }
 
                     FileStore store = ((CrashController) holder.controller).reporting.persistence.fileStore;
-                    FileUtils.deleteAll(FileStore.toList(((File) store.reportsDir).listFiles()));
-                    FileUtils.deleteAll(FileStore.toList(((File) store.priorityReportsDir).listFiles()));
-                    FileUtils.deleteAll(FileStore.toList(((File) store.nativeReportsDir).listFiles()));
+                    FileUtils.deleteAll(FileStore.toList(store.reportsDir.listFiles()));
+                    FileUtils.deleteAll(FileStore.toList(store.priorityReportsDir.listFiles()));
+                    FileUtils.deleteAll(FileStore.toList(store.nativeReportsDir.listFiles()));
                     ((CrashController) holder.controller).reportsHandled.complete((Object) null);
                     result = TaskRunner.completedTask((Object) null);
                 }

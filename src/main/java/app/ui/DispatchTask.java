@@ -26,7 +26,6 @@ import com.google.android.gms.internal.ads.dr;
 import app.task.BackgroundRunner;
 
 import app.util.DialogBuilder;
-import app.util.DialogParams;
 import app.util.FontTabsBinding;
 
 import app.transport.DroppedEvent;
@@ -175,8 +174,8 @@ public final class DispatchTask implements Callback, com.google.android.ump.Cons
                         editorFragment4.setupMaskView();
                     } else {
                         DialogBuilder dialogBuilder = new DialogBuilder(editorFragment4.getContext());
-                        ((DialogParams) dialogBuilder.params).title = "Message";
-                        ((DialogParams) dialogBuilder.params).message = "some error occured,please go back, select another image or crop as much as possible";
+                        dialogBuilder.params.title = "Message";
+                        dialogBuilder.params.message = "some error occured,please go back, select another image or crop as much as possible";
                         dialogBuilder.setPositiveButton(R.string.ok, new DismissClickListener(1));
                         dialogBuilder.create().show();
                     }

@@ -15,7 +15,6 @@ import app.settings.AppSettings;
 import app.stickers.ButtonListener;
 import app.ui3.UiUtils;
 import app.util.DialogBuilder;
-import app.util.DialogParams;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -52,9 +51,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             // window fails. Because this runs on every resume, the dialog returns each time it is
             // no longer showing.
             DialogBuilder dialogBuilder = new DialogBuilder(this);
-            ((DialogParams) dialogBuilder.params).title = ((DialogParams) dialogBuilder.params).context.getText(R.string.alert);
-            ((DialogParams) dialogBuilder.params).message = ((DialogParams) dialogBuilder.params).context.getText(R.string.restrict_msg);
-            ((DialogParams) dialogBuilder.params).cancelable = false;
+            dialogBuilder.params.title = dialogBuilder.params.context.getText(R.string.alert);
+            dialogBuilder.params.message = dialogBuilder.params.context.getText(R.string.restrict_msg);
+            dialogBuilder.params.cancelable = false;
             // The dialog is not cancelable, so back and outside taps cannot dismiss it; only the
             // update button acts.
             dialogBuilder.setPositiveButton(R.string.update, new ButtonListener(1, this));
@@ -92,13 +91,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public final void showRewardedVideoDialog(RewardCallback callback) {
         DialogBuilder dialogBuilder = new DialogBuilder(this);
-        ((DialogParams) dialogBuilder.params).title = ((DialogParams) dialogBuilder.params).context.getText(R.string.RewardedVideo_watch_title);
-        ((DialogParams) dialogBuilder.params).message = ((DialogParams) dialogBuilder.params).context.getText(R.string.rewarded_video_mesage);
-        ((DialogParams) dialogBuilder.params).cancelable = true;
+        dialogBuilder.params.title = dialogBuilder.params.context.getText(R.string.RewardedVideo_watch_title);
+        dialogBuilder.params.message = dialogBuilder.params.context.getText(R.string.rewarded_video_mesage);
+        dialogBuilder.params.cancelable = true;
         dialogBuilder.setPositiveButton(R.string.yes_text, new RewardedShowClickListener(this, callback));
         DismissClickListener dismissClickListener = new DismissClickListener(0);
-        ((DialogParams) dialogBuilder.params).negativeText = ((DialogParams) dialogBuilder.params).context.getText(R.string.no_text);
-        ((DialogParams) dialogBuilder.params).negativeListener = dismissClickListener;
+        dialogBuilder.params.negativeText = dialogBuilder.params.context.getText(R.string.no_text);
+        dialogBuilder.params.negativeListener = dismissClickListener;
         dialogBuilder.create().show();
     }
 }

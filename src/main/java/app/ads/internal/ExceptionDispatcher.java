@@ -17,7 +17,7 @@ public abstract class ExceptionDispatcher {
     public static final void handleUncaughtException(CoroutineContext context, Throwable throwable) {
         for (CoroutineExceptionHandler handler : (Collection<CoroutineExceptionHandler>) PlatformExceptionHandlers.handlers) {
             try {
-                ((CoroutineExceptionHandler) handler).handleException(context, throwable);
+                handler.handleException(context, throwable);
             } catch (Throwable runtimeException) {
                 Throwable target = runtimeException;
                 // A handler that rethrows the same throwable has it reported as is. Any other
