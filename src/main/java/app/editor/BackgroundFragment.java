@@ -132,8 +132,7 @@ public class BackgroundFragment extends BaseFragment {
         if (!isAdded() || getContext() == null || suitIds.size() < 1) {
             return;
         }
-        SuitPagerAdapter2 suitPagerAdapter2 = new SuitPagerAdapter2(getChildFragmentManager());
-        ((ViewPager) binding.sixthView).setAdapter(suitPagerAdapter2);
+        ((ViewPager) binding.sixthView).setAdapter(new BackgroundPagerAdapter(getChildFragmentManager()));
         ((TabLayout) binding.fifthView).setupWithViewPager((ViewPager) binding.sixthView);
         ((TextView) binding.fourthView).setVisibility(View.GONE);
     }

@@ -153,7 +153,7 @@ public class StickersFragment extends BaseFragment {
         if (!isAdded() || binding == null || pageCount < 1) {
             return;
         }
-        ((ViewPager) binding.sixthView).setAdapter(new SuitPagerAdapter(getChildFragmentManager()));
+        ((ViewPager) binding.sixthView).setAdapter(new StickerPagerAdapter(getChildFragmentManager()));
         ((TabLayout) binding.fifthView).setupWithViewPager((ViewPager) binding.sixthView);
         ((TextView) binding.fourthView).setVisibility(View.GONE);
     }

@@ -2,17 +2,17 @@ package app.editor;
 
 import android.os.Bundle;
 
-public final class SuitPagerAdapter2 extends androidx.fragment.app.FragmentPagerAdapter {
-    public SuitPagerAdapter2(androidx.fragment.app.FragmentManager fragmentManager) {
+public final class BackgroundPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+    public BackgroundPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public final androidx.fragment.app.Fragment getItem(int i10) {
+    public final androidx.fragment.app.Fragment getItem(int position) {
         androidx.fragment.app.Fragment page = new BackgroundFragment.BackgroundPageFragment();
         Bundle bundle = new Bundle();
         // Page arguments are 1-based: position 0 gets posarg 1, position 4 gets posarg 5.
-        bundle.putInt("posarg", i10 + 1);
+        bundle.putInt("posarg", position + 1);
         page.setArguments(bundle);
         return page;
     }
@@ -25,7 +25,7 @@ public final class SuitPagerAdapter2 extends androidx.fragment.app.FragmentPager
     }
 
     @Override
-    public final CharSequence getPageTitle(int i10) {
-        return (CharSequence) BackgroundFragment.suitIds.get(i10);
+    public final CharSequence getPageTitle(int position) {
+        return (CharSequence) BackgroundFragment.suitIds.get(position);
     }
 }

@@ -2,8 +2,8 @@ package app.editor;
 
 import android.os.Bundle;
 
-public final class SuitPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
-    public SuitPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
+public final class StickerPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+    public StickerPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
