@@ -57,7 +57,7 @@ public class SuitFragment extends BaseFragment {
 
     public static CloudFileRef suitFileRef;
     /**
-     * Holds category titles in page order, read from keys "1" to "total_page". SuitPagerAdapter3
+     * Holds category titles in page order, read from keys "1" to "total_page". SuitPagerAdapter
      * and SuitPageFragment read it directly.
      */
     public static final ArrayList categoryList = new ArrayList();
@@ -75,7 +75,7 @@ public class SuitFragment extends BaseFragment {
 
     public final CloudStorage storage = CloudStorage.getInstance();
 
-    public static EditorActionHandler appContext;
+    public static EditorActionHandler editorHost;
     public static SharedPreferences prefs;
 
     /**
@@ -170,7 +170,7 @@ public class SuitFragment extends BaseFragment {
         // fourthView stays visible.
         if(categoryList.size()>0) {
 
-            SuitPagerAdapter3 adapter = new SuitPagerAdapter3(getChildFragmentManager());
+            SuitPagerAdapter adapter = new SuitPagerAdapter(getChildFragmentManager());
             ((ViewPager)binding.sixthView).setAdapter(adapter);
             ((TabLayout)binding.fifthView).setupWithViewPager((ViewPager) binding.sixthView);
             ((TextView)binding.fourthView).setVisibility(View.GONE);
@@ -312,7 +312,7 @@ public class SuitFragment extends BaseFragment {
             Context context= getContext();
             TapListener sgl = new TapListener();
             GestureDetector gd = new GestureDetector(context, sgl);
-            // posarg is 1-based (see SuitPagerAdapter3).
+            // posarg is 1-based (see SuitPagerAdapter).
             position = getArguments().getInt("posarg") - 1;
 
             // Returns before indexing when no categories are loaded.

@@ -37,15 +37,14 @@ public final class SuitTouchListener implements RecyclerView.OnItemTouchListener
             return false;
         }
         int position = recyclerView.getChildAdapterPosition(child);
-        // If appContext is null the tap is still consumed, but no request is sent.
-        if (SuitFragment.appContext != null) {
+        // If editorHost is null the tap is still consumed, but no request is sent.
+        if (SuitFragment.editorHost != null) {
             // The adapter must be a SuitServerAdapter. The path is appended to suitRemotePath with
             // no separator, so "base/" + "a.png" becomes "base/a.png".
             String path = ((SuitServerAdapter) recyclerView.getAdapter()).paths[position];
-            EditorActionHandler editorActionHandler = SuitFragment.appContext;
+            EditorActionHandler editorActionHandler = SuitFragment.editorHost;
             String remotePath = SuitFragment.suitRemotePath;
             editorActionHandler.getClass();
-            int defaultValue = EditorActivity.defaultValue;
             EditorActivity editorActivity = editorActionHandler.editor;
             editorActivity.getClass();
             Log.d("EditorActivity", "onSuitSelected: ");

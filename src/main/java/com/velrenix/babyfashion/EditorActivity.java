@@ -315,7 +315,7 @@ public class EditorActivity extends BaseActivity implements EditorListener, Suit
                 showFragment(textFragment, "TextFragment");
                 break;
             case "downloadsuit":
-                SuitFragment.appContext = new EditorActionHandler(this, 1);
+                SuitFragment.editorHost = new EditorActionHandler(this, 1);
                 showFragment(new SuitFragment(), "OnlineSuitFragment");
                 break;
             case "bg_serverfragment":

@@ -5,9 +5,9 @@ import android.os.Bundle;
 /**
  * Pages mirror SuitFragment.categoryList, and titles are the category names.
  */
-public final class SuitPagerAdapter3 extends androidx.fragment.app.FragmentPagerAdapter {
+public final class SuitPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
-    public SuitPagerAdapter3(androidx.fragment.app.FragmentManager fm) {
+    public SuitPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
