@@ -108,7 +108,7 @@ public final class EditorActionCallback implements ViewClickListener, Callback {
                     editorFragment.binding.overlayView.setVisibility(8);
                     editorFragment.binding.closeIcon.setImageBitmap(bitmap);
                     // The runnable runs 100 ms after the bitmap is set.
-                    editorFragment.binding.closeIcon.postDelayed(new androidx.activity.b_2(9, editorFragment), 100L);
+                    editorFragment.binding.closeIcon.postDelayed(new UiThreadRunnable(9, editorFragment), 100L);
                 }
                 // onImageLoaded() is called even when binding is null.
                 editorFragment.onImageLoaded();

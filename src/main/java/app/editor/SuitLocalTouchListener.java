@@ -46,7 +46,7 @@ public final class SuitLocalTouchListener implements RecyclerView.OnItemTouchLis
             // ClassCastException.
             EditorActivity editorActivity = (EditorActivity) suitLocalFragment.callback;
             final boolean[] zArr = {true};
-            new Thread(new androidx.emoji2.text.n_2(editorActivity, zArr, str2, 1)).start();
+            new Thread(new PendingSuitLoader(editorActivity, zArr, str2, 1)).start();
         }
         return true;
     }

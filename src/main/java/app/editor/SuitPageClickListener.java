@@ -19,7 +19,7 @@ public final class SuitPageClickListener implements ViewClickListener, RewardCal
     public final void refresh() {
         int defaultIndex = SuitFragment.SuitPageFragment.defaultIndex;
         Fragment suitPageFragment = owner;
-        suitPageFragment.getActivity().runOnUiThread(new androidx.activity.b_2(11, suitPageFragment));
+        suitPageFragment.getActivity().runOnUiThread(new UiThreadRunnable(11, suitPageFragment));
     }
 
     @Override // app.ui3.ViewClickListener

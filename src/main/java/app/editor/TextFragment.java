@@ -19,7 +19,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.appcompat.widget.t2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -295,7 +294,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
     public final GlobalLayoutHandler layoutListener = new GlobalLayoutHandler(4, this);
 
         /** Text watcher for the edit text. */
-        public final t2_2 textWatcher = new t2_2(1, this);
+        public final TextPreviewWatcher textWatcher = new TextPreviewWatcher(1, this);
 
         // ──────────────────────────────────────────────
         // Lifecycle

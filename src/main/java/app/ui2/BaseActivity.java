@@ -83,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Same live-activity guard, because this callback can arrive after the activity is
         // closing.
         if (!isFinishing() && !isDestroyed()) {
-            runOnUiThread(new androidx.activity.b_2(5, this));
+            runOnUiThread(new app.editor.UiThreadRunnable(5, this));
         }
     }
 

@@ -56,7 +56,7 @@ public final class CropCallbacks implements ActivityResultCallback, BooleanSigna
                 boolean booleanValue = bool.booleanValue();
                 // Only true on a live activity acts; false is ignored.
                 if (booleanValue && !cropActivity.isFinishing() && !cropActivity.isDestroyed()) {
-                    cropActivity.runOnUiThread(new androidx.activity.b_2(6, cropActivity));
+                    cropActivity.runOnUiThread(new app.editor.UiThreadRunnable(6, cropActivity));
                     return;
                 }
                 return;

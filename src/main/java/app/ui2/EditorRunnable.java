@@ -39,7 +39,7 @@ public final class EditorRunnable implements Runnable {
                     boolean[] zArr = {true};
                     // Work continues on a new thread with a one-element flag array that starts
                     // true.
-                    new Thread(new androidx.emoji2.text.n_2(editorActivity, zArr, str, 1)).start();
+                    new Thread(new app.editor.PendingSuitLoader(editorActivity, zArr, str, 1)).start();
                     return;
                 } catch (IOException e) {
                     // IOException is caught before Exception and rethrown unchecked, so asset read

@@ -23,7 +23,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -115,7 +114,7 @@ public class MainActivity extends BaseActivity {
      * Bound to the main looper, so refreshTask always runs on the UI thread.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final e_2 refreshTask;
+    public final HeaderSlideshowTask refreshTask;
     public int adState;
     public final AtomicBoolean fetchStarted;
 
@@ -125,7 +124,7 @@ public class MainActivity extends BaseActivity {
         registerForActivityResult(firstContract, new MainClickHandler(this, 5));
         ActivityResultContracts.TakePicture secondContract = new ActivityResultContracts.TakePicture();
         registerForActivityResult(secondContract, new DelegateHolder(16, this));
-        refreshTask = new e_2(16, this);
+        refreshTask = new HeaderSlideshowTask(16, this);
         adState = 0;
         fetchStarted = new AtomicBoolean(false);
     }

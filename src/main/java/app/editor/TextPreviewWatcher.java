@@ -1,19 +1,17 @@
-package androidx.appcompat.widget;
+package app.editor;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-
-import app.editor.TextFragment;
 
 /**
  * One text watcher for several owners; the kind picks the behaviour. 1: TextFragment, the typed
  * text is shown in the styled preview.
  */
-public final class t2_2 implements TextWatcher {
+public final class TextPreviewWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public t2_2(int kind, Object target) {
+    public TextPreviewWatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

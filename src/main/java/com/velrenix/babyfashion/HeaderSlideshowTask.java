@@ -1,4 +1,4 @@
-package androidx.activity;
+package com.velrenix.babyfashion;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -6,17 +6,15 @@ import android.widget.ImageView;
 
 import app.binding.NativeAdItemBinding;
 
-import com.velrenix.babyfashion.MainActivity;
-
 /**
- * Merged runnable; kind picks the behaviour. Kind 16 is the home screen's refresh task: it fades
- * trasition_view to the next of the activity's drawables and runs again three seconds later.
+ * The home screen's header slideshow (MainActivity.refreshTask): it fades trasition_view to the
+ * next of the activity's drawables and runs again three seconds later. The kind is not read.
  */
-public final class e_2 implements Runnable {
+public final class HeaderSlideshowTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public e_2(int kind, Object target) {
+    public HeaderSlideshowTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

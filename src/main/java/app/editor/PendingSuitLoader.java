@@ -1,22 +1,19 @@
-package androidx.emoji2.text;
-
-import app.editor.EditorFragment;
-import app.editor.ImageLoadRunnable;
+package app.editor;
 
 import com.velrenix.babyfashion.EditorActivity;
 
 /**
- * Merged runnable; the int picks the behaviour. Case 1 (EditorActivity, boolean[] waiting, String
- * uri) runs on a worker thread: it waits until the editor canvas is bound, then puts the image at
- * uri on the photo as the suit, on the UI thread.
+ * Started on a worker thread with (EditorActivity, boolean[] waiting, String uri, 1): it waits
+ * until the editor canvas is bound, then puts the image at uri on the photo as the suit, on the UI
+ * thread.
  */
-public final class n_2 implements Runnable {
+public final class PendingSuitLoader implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public n_2(Object first, Object second, Object third, int kind) {
+    public PendingSuitLoader(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;

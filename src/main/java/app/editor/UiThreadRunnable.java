@@ -1,16 +1,14 @@
-package androidx.activity;
-
-import app.editor.EditorFragment;
+package app.editor;
 
 /**
- * Merged runnable; kind picks the behaviour. Kind 9 (target EditorFragment) runs shortly after the
- * segmented photo is shown: the editor goes to zoom mode, ready to pan and pinch.
+ * Work posted to the UI thread; kind picks the behaviour. Kind 9 (target EditorFragment) runs
+ * shortly after the segmented photo is shown: the editor goes to zoom mode, ready to pan and pinch.
  */
-public final class b_2 implements Runnable {
+public final class UiThreadRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public UiThreadRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -20,8 +18,8 @@ public final class b_2 implements Runnable {
         switch (kind) {
             case 11: {
                 // A suit page's reward: the page stays unlocked from now on.
-                app.editor.SuitFragment.SuitPageFragment page = (app.editor.SuitFragment.SuitPageFragment) target;
-                app.editor.SuitFragment.prefs.edit().putBoolean("suitlockPos" + page.position, false).apply();
+                SuitFragment.SuitPageFragment page = (SuitFragment.SuitPageFragment) target;
+                SuitFragment.prefs.edit().putBoolean("suitlockPos" + page.position, false).apply();
                 if (page.pageBinding != null) {
                     ((android.widget.RelativeLayout) page.pageBinding.lockLayout).setVisibility(android.view.View.GONE);
                 }
