@@ -197,7 +197,7 @@ public class BackgroundFragment extends BaseFragment {
         activity = getActivity();
         // activity and prefs are kept statically for the page fragments and adapters that read
         // them.
-        prefs = getActivity().getSharedPreferences("formlprfname", 0);
+        prefs = getActivity().getSharedPreferences("formlprfname", Context.MODE_PRIVATE);
     }
 
     @Override
@@ -223,9 +223,9 @@ public class BackgroundFragment extends BaseFragment {
             remoteBasePath = remoteBasePath + "/";
         }
         ActivityUtils.loadBanner(getContext(), (LinearLayout) binding.secondView);
-        // Calendar field 5 is DAY_OF_MONTH; the remote list is fetched only when the stored day
-        // differs from today's, otherwise the cached file is parsed.
-        if (prefs.getInt("cloudbgreadingdate", 0) != Calendar.getInstance().get(5)) {
+        // The remote list is fetched only when the stored day of the month differs from today's,
+        // otherwise the cached file is parsed.
+        if (prefs.getInt("cloudbgreadingdate", 0) != Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) {
             storageRef = this.storage.getReference();
             String listPath = ((SharedPreferences) AppSettings.getInstance().prefs).getString("bggFilePath", "suits/suitlist.txt");
             // An empty configured path falls back to "bgg.txt".

@@ -8,6 +8,7 @@ import android.util.Log;
 import listeners.EditorListener;
 import app.crash.ErrorReporter;
 import app.dispatch.DelegateHolder;
+import androidx.fragment.app.FragmentManager;
 import androidx.transition.Transition;
 import androidx.transition.TransitionInflater;
 import app.ui2.EditorActionHandler;
@@ -62,7 +63,7 @@ public class BaseFragment extends androidx.fragment.app.Fragment {
     public final void popBackStackSafely(String str) {
         try {
             if (getActivity() != null) {
-                getActivity().getSupportFragmentManager().popBackStack(this.backStackName, 1);
+                getActivity().getSupportFragmentManager().popBackStack(this.backStackName, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 EditorCloseListener listener = this.backListener;
                 if (listener != null) {
                     ((EditorActionHandler) listener).onAction();

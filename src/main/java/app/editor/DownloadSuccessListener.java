@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.content.Context;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
@@ -40,7 +41,7 @@ public final class DownloadSuccessListener implements OnSuccessListener {
             int today = Calendar.getInstance().get(Calendar.DATE);
             switch (mode) {
                 case 0: {
-                    FileOutputStream out = fragment.getActivity().openFileOutput("bggg.txt", 0);
+                    FileOutputStream out = fragment.getActivity().openFileOutput("bggg.txt", Context.MODE_PRIVATE);
                     out.write(list.getBytes());
                     out.close();
                     BackgroundFragment.prefs.edit().putInt("cloudbgreadingdate", today).apply();
@@ -48,7 +49,7 @@ public final class DownloadSuccessListener implements OnSuccessListener {
                     return;
                 }
                 default: {
-                    FileOutputStream out = fragment.getActivity().openFileOutput("suitfilelist.txt", 0);
+                    FileOutputStream out = fragment.getActivity().openFileOutput("suitfilelist.txt", Context.MODE_PRIVATE);
                     out.write(list.getBytes());
                     out.close();
                     SuitFragment suitFragment = (SuitFragment) fragment;

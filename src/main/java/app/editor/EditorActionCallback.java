@@ -104,8 +104,8 @@ public final class EditorActionCallback implements ViewClickListener, Callback {
                 EditorFragmentBinding binding = editorFragment.binding;
                 if (binding != null) {
                     binding.overlayView.clearAnimation();
-                    // 8 is View.GONE, so the loading view is removed from the layout.
-                    editorFragment.binding.overlayView.setVisibility(8);
+                    // The loading view is removed from the layout.
+                    editorFragment.binding.overlayView.setVisibility(View.GONE);
                     editorFragment.binding.closeIcon.setImageBitmap(bitmap);
                     // The runnable runs 100 ms after the bitmap is set.
                     editorFragment.binding.closeIcon.postDelayed(new UiThreadRunnable(9, editorFragment), 100L);

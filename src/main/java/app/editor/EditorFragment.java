@@ -225,8 +225,8 @@ public class EditorFragment extends BaseFragment {
         this.viewWidth = displayMetrics.widthPixels;
         // Example: if 120dp comes to 360px on a 2220px-tall screen, viewHeight is 1860.
         this.viewHeight = displayMetrics.heightPixels - ImageUtils.dpToPx(getContext(), 120);
-        // 4 is View.INVISIBLE, so the panel is hidden but keeps its layout space.
-        this.binding.loadingPanel.setVisibility(4);
+        // The panel is hidden but keeps its layout space.
+        this.binding.loadingPanel.setVisibility(View.INVISIBLE);
         // Opacity and size share the mode-0 listener. Rotation and alpha each get their own mode.
         SeekBar.OnSeekBarChangeListener editorSeekBarListener = new EditorSeekBarListener(0, this);
         this.binding.opacitySeekBar.setOnSeekBarChangeListener(editorSeekBarListener);
@@ -312,8 +312,8 @@ public class EditorFragment extends BaseFragment {
         // padded copy of the image with a translucent tint over it, shown in "repaire" mode
         Bitmap previewBitmap = Bitmap.createBitmap(patternWidth + padding + padding, patternHeight + padding + padding, config);
         Canvas canvas = new Canvas(previewBitmap);
-        // 0 is fully transparent, so the padding stays see-through.
-        canvas.drawColor(0);
+        // The padding stays see-through.
+        canvas.drawColor(Color.TRANSPARENT);
         Bitmap tintSource = maskBitmap;
         float offset = padding;
         canvas.drawBitmap(tintSource, offset, offset, null);
@@ -323,7 +323,7 @@ public class EditorFragment extends BaseFragment {
         // the same padded copy without the tint, kept as a repeating shader
         Bitmap patternBitmap = Bitmap.createBitmap(patternWidth + padding + padding, patternHeight + padding + padding, config);
         Canvas patternCanvas = new Canvas(patternBitmap);
-        patternCanvas.drawColor(0);
+        patternCanvas.drawColor(Color.TRANSPARENT);
         patternCanvas.drawBitmap(maskBitmap, offset, offset, null);
         Shader.TileMode tileMode;
         // The shader is scaled to the view size and repeats on both axes, so it tiles past the

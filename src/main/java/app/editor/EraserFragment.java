@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,10 +100,10 @@ public class EraserFragment extends BaseFragment {
      * cleared.
      */
     public final void selectTool(LinearLayout view) {
-        binding.secondTab.setBackgroundColor(0);
-        binding.thirdTab.setBackgroundColor(0);
-        binding.fourthTab.setBackgroundColor(0);
-        binding.fifthTab.setBackgroundColor(0);
+        binding.secondTab.setBackgroundColor(Color.TRANSPARENT);
+        binding.thirdTab.setBackgroundColor(Color.TRANSPARENT);
+        binding.fourthTab.setBackgroundColor(Color.TRANSPARENT);
+        binding.fifthTab.setBackgroundColor(Color.TRANSPARENT);
         view.setBackgroundResource(R.drawable.btn_selected);
     }
 

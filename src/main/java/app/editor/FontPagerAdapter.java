@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class FontPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService
-                ("layout_inflater");
+                (Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent. It is added to the container below and removed in
         // destroyItem.
         View pageView = inflater.inflate(R.layout.font_pager_adapter, null, false);
@@ -83,9 +84,9 @@ public final class FontPagerAdapter extends PagerAdapter {
         // Always true for position < getCount(), so the first slot is never hidden.
         if (id < FontCatalog.fontFiles.length) {
             fontButton1.setTag(id);
-            // Font 0 uses the default typeface (style 0, normal) instead of a file under fonts/.
+            // Font 0 uses the default typeface in normal style instead of a file under fonts/.
             if (id == 0) {
-                fontButton1.setTypeface(null, 0);
+                fontButton1.setTypeface(null, Typeface.NORMAL);
             } else {
                 fontButton1.setTypeface(TypefaceCache.getTypeface(owner.getActivity(), "fonts/" + FontCatalog.fontFiles[id]));
             }

@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 public final class HideOnAnimationEnd implements Animation.AnimationListener {
@@ -18,12 +19,11 @@ public final class HideOnAnimationEnd implements Animation.AnimationListener {
     }
 
     /**
-     * 8 is View.GONE, so once the animation ends the overlay is hidden and stops taking layout
-     * space.
+     * Once the animation ends the overlay is hidden and stops taking layout space.
      */
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
         EditorFragment editorFragment = this.owner;
-        editorFragment.binding.overlayView.setVisibility(8);
+        editorFragment.binding.overlayView.setVisibility(View.GONE);
     }
 }

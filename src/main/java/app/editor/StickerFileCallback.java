@@ -1,5 +1,7 @@
 package app.editor;
 
+import android.content.Context;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -49,7 +51,7 @@ public final class StickerFileCallback implements OnSuccessListener {
 
 
                 try (FileOutputStream outobj = StickersFragment.hostActivity.
-                        openFileOutput("stickersfile.txt", 0)) {
+                        openFileOutput("stickersfile.txt", Context.MODE_PRIVATE)) {
                     outobj.write(htmldata.getBytes());
                 }
 

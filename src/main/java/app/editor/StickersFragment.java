@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -67,7 +68,7 @@ public class StickersFragment extends BaseFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         hostActivity = getActivity();
-        prefs = getActivity().getSharedPreferences("formlprfname", 0);
+        prefs = getActivity().getSharedPreferences("formlprfname", Context.MODE_PRIVATE);
     }
 
     @Override

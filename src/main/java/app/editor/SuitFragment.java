@@ -88,8 +88,8 @@ public class SuitFragment extends BaseFragment {
         super.onCreate(bundle);
 
         hostActivity=getActivity();
-        // Mode 0 is MODE_PRIVATE. Holds the last read day and the per-page lock flags.
-        prefs = getActivity().getSharedPreferences("formlprfname", 0);
+        // Holds the last read day and the per-page lock flags.
+        prefs = getActivity().getSharedPreferences("formlprfname", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -408,7 +408,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
             binding.deleteButton.setOnClickListener(this);
 
             UiUtils.applyButtonTint(binding.redoButton,com.velrenix.babyfashion.R.drawable.ic_keyboard_);
-            UiUtils.applyButtonTint(binding.undoButton,2131165349);
+            UiUtils.applyButtonTint(binding.undoButton,com.velrenix.babyfashion.R.drawable.ic_text_font);
             UiUtils.applyButtonTint(binding.cropButton,com.velrenix.babyfashion.R.drawable.ic_text_color_style);
             UiUtils.applyButtonTint(binding.deleteButton,com.velrenix.babyfashion.R.drawable.ic_text_background);
 

@@ -103,7 +103,7 @@ public abstract class UiUtils {
         } catch (JSONException e) {
             e.printStackTrace();
             // Any missing key or malformed JSON ends up here and shows a short toast.
-            Toast.makeText(context, "failed", 0).show();
+            Toast.makeText(context, "failed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -140,9 +140,8 @@ public abstract class UiUtils {
 
     public static float toPixels(float f) {
         try {
-            // Unit 1 is COMPLEX_UNIT_DIP; at density 2.0, 16 dp gives 32 px. Any failure returns
-            // the input unchanged.
-            return TypedValue.applyDimension(1, f, MyApp.getInstance().getResources().getDisplayMetrics());
+            // At density 2.0, 16 dp gives 32 px. Any failure returns the input unchanged.
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, MyApp.getInstance().getResources().getDisplayMetrics());
         } catch (Exception ignored) {
             return f;
         }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -84,7 +85,7 @@ public class EditorActivity extends BaseActivity implements EditorListener, Suit
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         // Hides the status bar so the editing area fills the screen.
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -183,7 +184,7 @@ public class EditorActivity extends BaseActivity implements EditorListener, Suit
             } else {
                 // Closes the topmost tool by its tag, then returns the editor to zoom mode.
                 String key = (String) backStack.pop();
-                getSupportFragmentManager().popBackStack(key, 1);
+                getSupportFragmentManager().popBackStack(key, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 if (editorFragment != null) editorFragment.enableZoomMode();
             }
         } catch (Exception e) {
