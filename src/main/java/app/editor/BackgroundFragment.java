@@ -127,7 +127,7 @@ public class BackgroundFragment extends BaseFragment {
     }
 
     public final void setupTabs() {
-        // Tabs are built only when D() holds, a context is present and at least one suit id was
+        // Tabs are built only when the fragment is added, a context is present and at least one suit id was
         // parsed.
         if (!isAdded() || getContext() == null || suitIds.size() < 1) {
             return;
@@ -139,7 +139,7 @@ public class BackgroundFragment extends BaseFragment {
 
     public final void showNoData() {
         SuitFragmentBinding suitFragmentBinding = binding;
-        // binding is null after K(), so a result that arrives after the view is gone changes
+        // binding is null after onDestroyView(), so a result that arrives after the view is gone changes
         // nothing.
         if (suitFragmentBinding != null) {
             ((TextView) suitFragmentBinding.fourthView).setVisibility(View.VISIBLE);

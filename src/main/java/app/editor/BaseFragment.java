@@ -58,7 +58,7 @@ public class BaseFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Does nothing when t() is null. str is used only to label the failure report.
+     * Does nothing when getActivity() is null. str is used only to label the failure report.
      */
     public final void popBackStackSafely(String str) {
         try {

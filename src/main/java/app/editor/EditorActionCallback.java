@@ -38,7 +38,7 @@ public final class EditorActionCallback implements ViewClickListener, Callback {
         EditorFragment editorFragment = this.owner;
         switch (i) {
             case 0:
-                // When t() is null, the click does nothing.
+                // When getActivity() is null, the click does nothing.
                 if (((EditorActivity) editorFragment.getActivity()) != null) {
                     ((EditorActivity) editorFragment.getActivity()).onBackPressed();
                     return;

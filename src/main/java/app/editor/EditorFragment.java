@@ -68,12 +68,12 @@ public class EditorFragment extends BaseFragment {
     public EditorFragmentBinding binding;
     public Bitmap sourceBitmap = null;
     /**
-     * Created once per fragment. T hands it to the sticker view as its dismiss listener.
+     * Created once per fragment. onViewCreated hands it to the sticker view as its dismiss listener.
      */
     public final DialogDismissListener gestureHandler = new DialogDismissListener(15, this);
 
     /**
-     * Set in T to the screen height minus 120dp. setupMaskView uses it, with viewWidth, as the
+     * Set in onViewCreated to the screen height minus 120dp. setupMaskView uses it, with viewWidth, as the
      * target size for the scaled preview and pattern bitmaps.
      */
     public int viewHeight;
@@ -194,7 +194,7 @@ public class EditorFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Cleared after super.K(). Code that can run later, such as enableZoomMode, has to check
+        // Cleared after super.onDestroyView(). Code that can run later, such as enableZoomMode, has to check
         // binding for null.
         this.binding = null;
     }
@@ -205,7 +205,8 @@ public class EditorFragment extends BaseFragment {
         segmenterConfig.mode = 2;
         SegmenterOptions segmenterOptions = new SegmenterOptions(segmenterConfig);
         SegmenterContext segmenterContext = SegmenterContext.getInstance();
-        // setupMaskView later passes this segmenter to the eraser, so T has to run before it.
+        // setupMaskView later passes this segmenter to the eraser, so onViewCreated has to run
+        // before it.
         this.segmenter = new SegmenterImpl(segmenterContext, segmenterOptions);
         EditorActionHandler editorActionHandler = this.editorListener;
         // The background thread is started only when an editor listener is attached. Without one,

@@ -24,7 +24,8 @@ public final class EraserOptionClickListener implements ViewClickListener {
         if (index == 0) {
             owner.popBackStackSafely("EraseBtnFragment");
         } else if (index == 1) {
-            // host is set in G, and binding is null after K. Clicks in those states are ignored.
+            // host is set in onAttach, and binding is null after onDestroyView. Clicks in those
+            // states are ignored.
             if (owner.host == null || owner.binding == null) {
                 return;
             }

@@ -50,7 +50,7 @@ import app.view.ViewClickHelper;
 public class SuitFragment extends BaseFragment {
 
     /**
-     * Each SuitPageFragment overwrites this in its T with its own category's image paths. Because
+     * Each SuitPageFragment overwrites this in its onViewCreated with its own category's image paths. Because
      * it is static, the page built last wins.
      */
     public static String[] suitFiles;
@@ -66,7 +66,7 @@ public class SuitFragment extends BaseFragment {
      */
     public static final HashMap categoryFiles = new HashMap();
     /**
-     * T replaces this with the "suitRemotePath" setting.
+     * onViewCreated replaces this with the "suitRemotePath" setting.
      */
     public static String suitRemotePath = "hghghd";
 
@@ -79,7 +79,7 @@ public class SuitFragment extends BaseFragment {
     public static SharedPreferences prefs;
 
     /**
-     * Static so loadCachedList and SuitPageFragment can reach it. H assigns it.
+     * Static so loadCachedList and SuitPageFragment can reach it. onCreate assigns it.
      */
     public static androidx.fragment.app.FragmentActivity hostActivity;
 

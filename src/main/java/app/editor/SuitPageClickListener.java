@@ -15,7 +15,7 @@ import app.ui2.BaseActivity;
 public final class SuitPageClickListener implements ViewClickListener, RewardCallback {
     public final SuitFragment.SuitPageFragment owner;
 
-    @Override // refresh.PageRefresher
+    @Override // app.listeners.RewardCallback
     public final void refresh() {
         int defaultIndex = SuitFragment.SuitPageFragment.defaultIndex;
         Fragment suitPageFragment = owner;

@@ -16,11 +16,11 @@ import app.ui2.EditorActionHandler;
 public final class SuitTouchListener implements RecyclerView.OnItemTouchListener {
     public final GestureDetector gestureDetector;
 
-    @Override // androidx.recyclerview.widget.r0_2
+    @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
     public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
-    @Override // androidx.recyclerview.widget.r0_2
+    @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
     public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {
     }
 
@@ -28,7 +28,7 @@ public final class SuitTouchListener implements RecyclerView.OnItemTouchListener
         this.gestureDetector = gestureDetector;
     }
 
-    @Override // androidx.recyclerview.widget.r0_2
+    @Override // androidx.recyclerview.widget.RecyclerView.OnItemTouchListener
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // Returns false, leaving the event unconsumed, when the touch hits no child or the

@@ -315,8 +315,8 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
         public final void onStart() {
             super.onStart();
 
-            // Needs editText, which T() assigns, because the keyboard is shown for it below; t()
-            // must return a context. The toggle shows a hidden keyboard, and the show keeps it up.
+            // Needs editText, which onViewCreated assigns, because the keyboard is shown for it
+            // below; getActivity() must not be null. The toggle shows a hidden keyboard, and the show keeps it up.
             InputMethodManager imm = (InputMethodManager)
                     getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
