@@ -82,8 +82,8 @@ public class SuitLocalFragment extends BaseFragment {
         // before the list loads.
         this.gestureDetector = new GestureDetector(getContext(), new GestureListener(1, this));
         // Index 0 is wired to primaryView and index 1 to secondaryView.
-        ViewClickHelper.setClickListener((ImageView) this.binding.primaryView, new ClickListener(this, 0));
-        ViewClickHelper.setClickListener((ImageView) this.binding.secondaryView, new ClickListener(this, 1));
+        ViewClickHelper.setClickListener((ImageView) this.binding.primaryView, new SuitLocalClickListener(this, 0));
+        ViewClickHelper.setClickListener((ImageView) this.binding.secondaryView, new SuitLocalClickListener(this, 1));
         // The image list is loaded off the UI thread.
         new Thread(new SuitLoader(this, 0)).start();
     }

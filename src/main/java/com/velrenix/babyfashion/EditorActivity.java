@@ -29,7 +29,7 @@ import app.util.FontTabsBinding;
 import app.dispatch.DelegateHolder;
 
 import app.editor.BackgroundFragment;
-import editor.BackgroundLocalFragment;
+import app.editor.BackgroundLocalFragment;
 import app.editor.BaseFragment;
 import app.editor.ColorFragment;
 import app.editor.EditorFragment;
@@ -240,10 +240,10 @@ public class EditorActivity extends BaseActivity implements EditorListener, Suit
         }
     }
 
-    public final void sendRequest(String mode, String jsonPart) {
+    public final void sendRequest(String url, String kind) {
         try {
             n3_2 myTask = new n3_2(14);
-            myTask.p(new TaskCallable(mode, 0, jsonPart), new DispatchTask(this, 3, jsonPart));
+            myTask.p(new TaskCallable(url, 0, kind), new DispatchTask(this, 3, kind));
         } catch (Throwable thrown) {
             // rethrowUnchecked never returns; this throw only satisfies the compiler. Checked
             // exceptions from the task pass through unchanged.

@@ -1,4 +1,4 @@
-package editor;
+package app.editor;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -11,10 +11,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.editor.BaseFragment;
-import app.editor.ImageLoadRunnable;
-import app.editor.LocalImageAdapter;
-import app.editor.TapListener;
 import app.view.ViewClickHelper;
 
 import com.velrenix.babyfashion.R;

@@ -9,13 +9,13 @@ import com.velrenix.babyfashion.EditorActivity;
 import listeners.EditorListener;
 
 /**
- * One listener class serves two buttons, selected by kind.
+ * The two buttons of the bundled-suit list, selected by kind: 0 download, 1 back.
  */
-public final class ClickListener implements ViewClickListener {
+public final class SuitLocalClickListener implements ViewClickListener {
     public final SuitLocalFragment fragment;
     public final int kind;
 
-    public ClickListener(SuitLocalFragment suitLocalFragment, int kind) {
+    public SuitLocalClickListener(SuitLocalFragment suitLocalFragment, int kind) {
         this.kind = kind;
         this.fragment = suitLocalFragment;
     }
