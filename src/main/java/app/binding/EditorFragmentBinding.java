@@ -19,9 +19,9 @@ import com.velrenix.babyfashion.views.StickerView;
 public final class EditorFragmentBinding {
 
     public final Button backButton;
-    public final ImageView previewImage;
+    public final ImageView backgroundImage;
     public final FrameLayout canvasFrame;
-    public final ImageView closeIcon;
+    public final ImageView scanImage;
     public final LinearLayout toolbarLayout;
     public final LinearLayout bottomLayout;
     public final RelativeLayout stickerPanel;
@@ -33,8 +33,8 @@ public final class EditorFragmentBinding {
     public final View overlayView;
     public final RelativeLayout loadingPanel;
     public final StickerView stickerView;
-    public final ImageView shareIcon;
-    public final RelativeLayout emptyPanel;
+    public final ImageView suitImage;
+    public final RelativeLayout textLayer;
     public final SeekBar alphaSeekBar;
 
     /**
@@ -44,9 +44,9 @@ public final class EditorFragmentBinding {
     public EditorFragmentBinding(
             ConstraintLayout rootView,
             Button backButton,
-            ImageView previewImage,
+            ImageView backgroundImage,
             FrameLayout canvasFrame,
-            ImageView closeIcon,
+            ImageView scanImage,
             LinearLayout toolbarLayout,
             LinearLayout bottomLayout,
             RelativeLayout stickerPanel,
@@ -58,16 +58,16 @@ public final class EditorFragmentBinding {
             View overlayView,
             RelativeLayout loadingPanel,
             StickerView stickerView,
-            ImageView shareIcon,
-            RelativeLayout emptyPanel,
+            ImageView suitImage,
+            RelativeLayout textLayer,
             SeekBar alphaSeekBar
     ) {
         // Each field is final and set only here, so the binding cannot be repointed after
         // construction.
         this.backButton = backButton;
-        this.previewImage = previewImage;
+        this.backgroundImage = backgroundImage;
         this.canvasFrame = canvasFrame;
-        this.closeIcon = closeIcon;
+        this.scanImage = scanImage;
         this.toolbarLayout = toolbarLayout;
         this.bottomLayout = bottomLayout;
         this.stickerPanel = stickerPanel;
@@ -79,8 +79,8 @@ public final class EditorFragmentBinding {
         this.overlayView = overlayView;
         this.loadingPanel = loadingPanel;
         this.stickerView = stickerView;
-        this.shareIcon = shareIcon;
-        this.emptyPanel = emptyPanel;
+        this.suitImage = suitImage;
+        this.textLayer = textLayer;
         this.alphaSeekBar = alphaSeekBar;
     }
 }

@@ -96,7 +96,7 @@ public class ColorFragment extends BaseFragment implements SeekBar.OnSeekBarChan
                 if (editorFragmentBinding != null) {
                     // The preview is coloured only when an editor fragment and its binding exist.
                     // The thumb updates either way.
-                    editorFragmentBinding.previewImage.setBackgroundColor(FontCatalog.colors[i10]);
+                    editorFragmentBinding.backgroundImage.setBackgroundColor(FontCatalog.colors[i10]);
                 }
             }
             ((SeekBar) this.binding.f).setThumb(FontCatalog.colorThumb(getResources(), i10));

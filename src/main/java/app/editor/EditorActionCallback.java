@@ -57,9 +57,9 @@ public final class EditorActionCallback implements ViewClickListener, Callback {
                     editorFragment.binding.stickerView.setShowBorder(false);
                 }
                 EditorFragmentBinding editorFragmentBinding2 = editorFragment.binding;
-                if (editorFragmentBinding2 != null && editorFragmentBinding2.emptyPanel.getChildCount() != 0) {
-                    for (int i10 = 0; i10 < editorFragment.binding.emptyPanel.getChildCount(); i10++) {
-                        View childAt = editorFragment.binding.emptyPanel.getChildAt(i10);
+                if (editorFragmentBinding2 != null && editorFragmentBinding2.textLayer.getChildCount() != 0) {
+                    for (int i10 = 0; i10 < editorFragment.binding.textLayer.getChildCount(); i10++) {
+                        View childAt = editorFragment.binding.textLayer.getChildAt(i10);
                         if (childAt instanceof StyledTextView) {
                             ((StyledTextView) childAt).setActive(false);
                         }
@@ -106,9 +106,9 @@ public final class EditorActionCallback implements ViewClickListener, Callback {
                     binding.overlayView.clearAnimation();
                     // The loading view is removed from the layout.
                     editorFragment.binding.overlayView.setVisibility(View.GONE);
-                    editorFragment.binding.closeIcon.setImageBitmap(bitmap);
+                    editorFragment.binding.scanImage.setImageBitmap(bitmap);
                     // The runnable runs 100 ms after the bitmap is set.
-                    editorFragment.binding.closeIcon.postDelayed(new UiThreadRunnable(9, editorFragment), 100L);
+                    editorFragment.binding.scanImage.postDelayed(new UiThreadRunnable(9, editorFragment), 100L);
                 }
                 // onImageLoaded() is called even when binding is null.
                 editorFragment.onImageLoaded();

@@ -371,7 +371,7 @@ public class EditorFragment extends BaseFragment {
         // Shows the source image in the scan frame and starts the overlay animation.
         // HideOnAnimationEnd hides the overlay when the animation finishes.
         this.binding.canvasFrame.setVisibility(View.VISIBLE);
-        this.binding.closeIcon.setImageBitmap(scanBitmap);
+        this.binding.scanImage.setImageBitmap(scanBitmap);
         this.binding.overlayView.setVisibility(View.VISIBLE);
         Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.translateanim);
         loadAnimation.setAnimationListener(new HideOnAnimationEnd(this));

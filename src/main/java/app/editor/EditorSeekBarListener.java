@@ -85,11 +85,11 @@ public final class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListe
                         int half = margin / 2;
                         EditorFragmentBinding binding = editorFragment.binding;
                         if (binding != null) {
-                            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.shareIcon.getLayoutParams();
+                            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.suitImage.getLayoutParams();
                             // The margin is in dp and is converted with the screen density: 60 at
                             // density 2.0 gives 120 px.
                             layoutParams.topMargin = (int) (margin * editorFragment.getResources().getDisplayMetrics().density);
-                            editorFragment.binding.shareIcon.setLayoutParams(layoutParams);
+                            editorFragment.binding.suitImage.setLayoutParams(layoutParams);
                             editorFragment.binding.stickerPanel.invalidate();
                         }
                     }

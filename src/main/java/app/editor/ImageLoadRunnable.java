@@ -3,7 +3,7 @@ package app.editor;
 import com.velrenix.babyfashion.MyApp;
 
 /**
- * mode 0 loads url into shareIcon. Any other mode loads it into previewImage.
+ * mode 0 loads url into suitImage. Any other mode loads it into backgroundImage.
  */
 public final class ImageLoadRunnable implements Runnable {
     public final int mode;
@@ -25,10 +25,10 @@ public final class ImageLoadRunnable implements Runnable {
             case 0:
                 // Loads go through the application instance, but editorFragment.binding must be
                 // non-null when this runs.
-                com.bumptech.glide.Glide.with(MyApp.getInstance()).load(str).into(editorFragment.binding.shareIcon);
+                com.bumptech.glide.Glide.with(MyApp.getInstance()).load(str).into(editorFragment.binding.suitImage);
                 return;
             default:
-                com.bumptech.glide.Glide.with(MyApp.getInstance()).load(str).into(editorFragment.binding.previewImage);
+                com.bumptech.glide.Glide.with(MyApp.getInstance()).load(str).into(editorFragment.binding.backgroundImage);
                 return;
         }
     }

@@ -656,7 +656,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
                     if (editorFragment != null) {
                         EditorFragmentBinding editorBinding = editorFragment.binding;
                         if (editorBinding != null) {
-                            editorBinding.emptyPanel.addView(textView);
+                            editorBinding.textLayer.addView(textView);
                         }
                     }
                 }

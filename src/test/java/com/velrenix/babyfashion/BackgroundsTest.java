@@ -52,7 +52,7 @@ public class BackgroundsTest {
         assertEquals(3, backgrounds.getAdapter().getItemCount());
 
         tapItem(backgrounds, 1);
-        ImageView background = editor.editorFragment.binding.previewImage;
+        ImageView background = editor.editorFragment.binding.backgroundImage;
         waitFor(() -> near(BG2_BLUE, shownColour(background)));
 
         tool.getView().findViewById(R.id.backbtn_bglocal).performClick();
@@ -75,7 +75,7 @@ public class BackgroundsTest {
 
         RecyclerView first = page(backgrounds, 0);
         tapItem(first, 0);
-        ImageView background = editor.editorFragment.binding.previewImage;
+        ImageView background = editor.editorFragment.binding.backgroundImage;
         waitFor(() -> near(SERVED_ORANGE, shownColour(background)));
         assertTrue(host.authorizations.contains("/bgs/A/item.png Bearer tok"));
         assertTrue(new File(editor.getFilesDir(), "bggg.txt").isFile());

@@ -35,11 +35,11 @@ public class ColorBackgroundTest {
         assertEquals(40, colorBar.getMax());
         colorBar.setProgress(12);
         assertEquals(FontCatalog.colors[12],
-                ((ColorDrawable) editor.editorFragment.binding.previewImage.getBackground()).getColor());
+                ((ColorDrawable) editor.editorFragment.binding.backgroundImage.getBackground()).getColor());
         ((SeekBar) tool.getView().findViewById(R.id.sb_txtcolor_sec)).setProgress(33);
         assertEquals(33, colorBar.getProgress());
         assertEquals(FontCatalog.colors[33],
-                ((ColorDrawable) editor.editorFragment.binding.previewImage.getBackground()).getColor());
+                ((ColorDrawable) editor.editorFragment.binding.backgroundImage.getBackground()).getColor());
 
         tool.getView().findViewById(R.id.backBtn).performClick();
         idle();

@@ -78,7 +78,7 @@ public class EditorActivityTest {
         assertEquals(Color.RED, mask.workBitmap.getPixel(subject[0], subject[1]));
         assertEquals(0, Color.alpha(mask.workBitmap.getPixel(background[0], background[1])));
         assertEquals(View.VISIBLE, fragment.binding.loadingPanel.getVisibility());
-        waitFor(() -> fragment.binding.shareIcon.getDrawable() != null);
+        waitFor(() -> fragment.binding.suitImage.getDrawable() != null);
     }
 
     // E2: each tab of the tool bar opens its tool on the first tap; Back closes it and the editor is back in zoom mode.
@@ -176,7 +176,7 @@ public class EditorActivityTest {
         tap(bar, bar.getWidth() / 2f, bar.getHeight() * 0.6f, SystemClock.uptimeMillis());
         assertEquals(40, bar.getProgress());
         float density = editor.getResources().getDisplayMetrics().density;
-        View suit = editor.editorFragment.binding.shareIcon;
+        View suit = editor.editorFragment.binding.suitImage;
         assertEquals((int) (60 * density), ((RelativeLayout.LayoutParams) suit.getLayoutParams()).topMargin);
     }
 

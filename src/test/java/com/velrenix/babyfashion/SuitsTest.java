@@ -55,7 +55,7 @@ public class SuitsTest {
         waitFor(() -> suits.getAdapter() != null && suits.getAdapter().getItemCount() == 3);
 
         tapItem(suits, 1);
-        ImageView suit = editor.editorFragment.binding.shareIcon;
+        ImageView suit = editor.editorFragment.binding.suitImage;
         waitFor(() -> near(SUIT2_BLUE, shownColour(suit)));
     }
 
@@ -76,7 +76,7 @@ public class SuitsTest {
         waitFor(() -> first.findViewById(R.id.imageview_suitfragchildrow) != null
                 && near(SERVED_PURPLE, shownColour((ImageView) first.findViewById(R.id.imageview_suitfragchildrow))));
         tapItem(first, 0);
-        ImageView suit = editor.editorFragment.binding.shareIcon;
+        ImageView suit = editor.editorFragment.binding.suitImage;
         waitFor(() -> near(SERVED_PURPLE, shownColour(suit)));
         assertTrue(host.authorizations.contains("/suits/A/item.png Bearer tok"));
         assertTrue(new File(editor.getFilesDir(), "suitfilelist.txt").isFile());
@@ -104,7 +104,7 @@ public class SuitsTest {
         RecyclerView first = page(suits, 0);
         assertEquals(View.GONE, suits.getView().findViewById(R.id.nodata).getVisibility());
 
-        ImageView suit = editor.editorFragment.binding.shareIcon;
+        ImageView suit = editor.editorFragment.binding.suitImage;
         int worn = shownColour(suit);
         tapItem(first, 0);
         waitFor(() -> host.authorizations.contains("/suits/A/item.png Bearer tok"));

@@ -39,7 +39,7 @@ public class TextToolTest {
     }
 
     private static RelativeLayout textLayer(EditorActivity editor) {
-        return editor.editorFragment.binding.emptyPanel;
+        return editor.editorFragment.binding.textLayer;
     }
 
     private static StyledTextView placedText(EditorActivity editor) {
