@@ -48,20 +48,20 @@ import org.json.JSONObject;
  * adapters that read it share one copy.
  */
 public class BackgroundFragment extends BaseFragment {
-    public static final ArrayList suitIds;
+    public static final ArrayList categoryTitles;
     public static String remoteBasePath;
     public static app.cloud.CloudFileRef storageRef;
     public static EditorActionHandler editorHost;
     public static SharedPreferences prefs;
-    public static String[] suitPaths;
-    public static final HashMap suitFiles;
+    public static String[] imagePaths;
+    public static final HashMap categoryFiles;
     public static androidx.fragment.app.FragmentActivity activity;
     public SuitFragmentBinding binding;
     public final app.cloud.CloudStorage storage = app.cloud.CloudStorage.getInstance();
 
     static {
-        suitIds = new ArrayList<>();
-        suitFiles = new HashMap<>();
+        categoryTitles = new ArrayList<>();
+        categoryFiles = new HashMap<>();
         remoteBasePath = "hghghd";
     }
 
@@ -95,22 +95,22 @@ public class BackgroundFragment extends BaseFragment {
             Context context = getContext();
             TapListener tapListener = new TapListener();
             GestureDetector gestureDetector = new GestureDetector(context, tapListener);
-            // "posarg" is 1-based and must be in 1..suitIds.size(); subtracting 1 gives the index
-            // into suitIds.
+            // "posarg" is 1-based and must be in 1..categoryTitles.size(); subtracting 1 gives the
+            // index into categoryTitles.
             int pos = getArguments().getInt("posarg") - 1;
             this.position = pos;
-            ArrayList arrayList = BackgroundFragment.suitIds;
+            ArrayList arrayList = BackgroundFragment.categoryTitles;
             String str = (String) arrayList.get(pos);
-            HashMap hashMap = BackgroundFragment.suitFiles;
+            HashMap hashMap = BackgroundFragment.categoryFiles;
             List list = (List) hashMap.get(str);
-            // suitPaths is static and is replaced by whichever page ran this last; the adapter
+            // imagePaths is static and is replaced by whichever page ran this last; the adapter
             // below receives that array.
-            BackgroundFragment.suitPaths = new String[list.size()];
+            BackgroundFragment.imagePaths = new String[list.size()];
             for (int index = 0; index < list.size(); index++) {
-                BackgroundFragment.suitPaths[index] = (String) list.get(index);
+                BackgroundFragment.imagePaths[index] = (String) list.get(index);
             }
             ((RecyclerView) this.pageBinding.recyclerView).setLayoutManager(new GridLayoutManager(context, 3));
-            ((RecyclerView) this.pageBinding.recyclerView).setAdapter(new BgImageAdapter(BackgroundFragment.activity, BackgroundFragment.suitPaths));
+            ((RecyclerView) this.pageBinding.recyclerView).setAdapter(new BgImageAdapter(BackgroundFragment.activity, BackgroundFragment.imagePaths));
             ((RecyclerView) this.pageBinding.recyclerView).addOnItemTouchListener(new BgTouchListener(gestureDetector));
             // Lock flags default to locked, but pages at positions 0-3 never show the overlay,
             // whatever the flag says.
@@ -127,9 +127,9 @@ public class BackgroundFragment extends BaseFragment {
     }
 
     public final void setupTabs() {
-        // Tabs are built only when the fragment is added, a context is present and at least one suit id was
-        // parsed.
-        if (!isAdded() || getContext() == null || suitIds.size() < 1) {
+        // Tabs are built only when the fragment is added, a context is present and at least one
+        // category was parsed.
+        if (!isAdded() || getContext() == null || categoryTitles.size() < 1) {
             return;
         }
         ((ViewPager) binding.sixthView).setAdapter(new BackgroundPagerAdapter(getChildFragmentManager()));
@@ -154,28 +154,26 @@ public class BackgroundFragment extends BaseFragment {
         try {
             // Expected shape, for example
             // {"total_page":2,"files":{"1":"a","2":"b"},"details":{"a":["x.png"],"b":[]}}, gives
-            // suitIds [a, b] and suitFiles a -> [a/x.png], b -> [].
+            // categoryTitles [a, b] and categoryFiles a -> [a/x.png], b -> [].
             JSONObject json = new JSONObject(str);
             int totalPages = json.getInt("total_page");
-            ArrayList suitIds1 = BackgroundFragment.suitIds;
             // Clearing before the refill keeps ids from an earlier parse out of the list.
-            suitIds1.clear();
+            categoryTitles.clear();
             JSONObject files = json.getJSONObject("files");
             // The keys in files are 1-based strings "1".."total_page"; a missing key throws
             // JSONException.
             for (int i = 0; i < totalPages; i++) {
-                suitIds1.add(files.getString("" + (i + 1)));
+                categoryTitles.add(files.getString("" + (i + 1)));
             }
-            HashMap suitFiles1 = BackgroundFragment.suitFiles;
-            suitFiles1.clear();
+            categoryFiles.clear();
             JSONObject details = json.getJSONObject("details");
-            for (String suitId : (ArrayList<String>) suitIds1) {
+            for (String title : (ArrayList<String>) categoryTitles) {
                 ArrayList arrayList = new ArrayList();
-                JSONArray names = details.getJSONArray(suitId);
+                JSONArray names = details.getJSONArray(title);
                 for (int i2 = 0; i2 < names.length(); i2++) {
-                    arrayList.add(suitId + "/" + names.getString(i2));
+                    arrayList.add(title + "/" + names.getString(i2));
                 }
-                suitFiles1.put(suitId, arrayList);
+                categoryFiles.put(title, arrayList);
             }
             setupTabs();
         } catch (JSONException e) {

@@ -19,13 +19,13 @@ public final class BackgroundPagerAdapter extends androidx.fragment.app.Fragment
 
     @Override
     public final int getCount() {
-        // Page count and page titles both come from the static suitIds, so they always stay in
-        // step.
-        return BackgroundFragment.suitIds.size();
+        // Page count and page titles both come from the static categoryTitles, so they always stay
+        // in step.
+        return BackgroundFragment.categoryTitles.size();
     }
 
     @Override
     public final CharSequence getPageTitle(int position) {
-        return (CharSequence) BackgroundFragment.suitIds.get(position);
+        return (CharSequence) BackgroundFragment.categoryTitles.get(position);
     }
 }
