@@ -30,7 +30,7 @@ public class ColorFragment extends BaseFragment implements SeekBar.OnSeekBarChan
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.colorfragment, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.colorfragment, null, false);
         // i10 always holds the ID being looked up, so the exception names the first missing view.
         int i10 = R.id.backBtn;
         LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(inflate, R.id.backBtn);

@@ -39,7 +39,7 @@ public final class EditorActionCallback implements ViewClickListener, Callback {
         switch (i) {
             case 0:
                 // When getActivity() is null, the click does nothing.
-                if (((EditorActivity) editorFragment.getActivity()) != null) {
+                if (editorFragment.getActivity() != null) {
                     ((EditorActivity) editorFragment.getActivity()).onBackPressed();
                     return;
                 }

@@ -212,7 +212,6 @@ public class EditorFragment extends BaseFragment {
         // The background thread is started only when an editor listener is attached. Without one,
         // this step is skipped.
         if (editorActionHandler != null) {
-            int defaultValue = EditorActivity.defaultValue;
             EditorActivity editorActivity = editorActionHandler.editor;
             editorActivity.getClass();
             new Thread(new EditorRunnable(editorActivity, 1)).start();

@@ -42,7 +42,7 @@ public class SuitLocalFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.suit_local, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.suit_local, null, false);
         // i10 always holds the ID being looked up, so the exception names the first missing view.
         int i10 = R.id.backbtn_suitlocal;
         ImageView backButton = (ImageView) ViewBinder.findChildViewById(inflate, R.id.backbtn_suitlocal);

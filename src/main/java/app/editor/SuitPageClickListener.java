@@ -17,14 +17,12 @@ public final class SuitPageClickListener implements ViewClickListener, RewardCal
 
     @Override // app.listeners.RewardCallback
     public final void refresh() {
-        int defaultIndex = SuitFragment.SuitPageFragment.defaultIndex;
         Fragment suitPageFragment = owner;
         suitPageFragment.getActivity().runOnUiThread(new UiThreadRunnable(11, suitPageFragment));
     }
 
     @Override // app.ui3.ViewClickListener
     public final void onClick(View view) {
-        int defaultIndex = SuitFragment.SuitPageFragment.defaultIndex;
         SuitFragment.SuitPageFragment suitPageFragment = owner;
         ((BaseActivity) suitPageFragment.getActivity()).showRewardedVideoDialog(new SuitPageClickListener(suitPageFragment));
     }

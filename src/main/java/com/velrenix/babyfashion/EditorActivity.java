@@ -1,7 +1,6 @@
 package com.velrenix.babyfashion;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -147,7 +146,7 @@ public class EditorActivity extends BaseActivity implements EditorListener, Suit
                                         ft1.commitAllowingStateLoss();
                                     }
 
-                                    exitDialogHelper = new FontTabsBinding((Context) this);
+                                    exitDialogHelper = new FontTabsBinding(this);
                                     // Posted to this thread's message queue, so it runs after
                                     // onCreate returns rather than inside it.
                                     new Handler().post(new EditorRunnable(this, 0));
