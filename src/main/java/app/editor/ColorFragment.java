@@ -30,7 +30,7 @@ public class ColorFragment extends BaseFragment implements SeekBar.OnSeekBarChan
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.colorfragment, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.colorfragment, null, false);
         // i10 always holds the ID being looked up, so the exception names the first missing view.
         int i10 = R.id.backBtn;
         LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(inflate, R.id.backBtn);
@@ -96,7 +96,7 @@ public class ColorFragment extends BaseFragment implements SeekBar.OnSeekBarChan
                 if (editorFragmentBinding != null) {
                     // The preview is coloured only when an editor fragment and its binding exist.
                     // The thumb updates either way.
-                    editorFragmentBinding.previewImage.setBackgroundColor(FontCatalog.colors[i10]);
+                    editorFragmentBinding.backgroundImage.setBackgroundColor(FontCatalog.colors[i10]);
                 }
             }
             ((SeekBar) this.binding.f).setThumb(FontCatalog.colorThumb(getResources(), i10));

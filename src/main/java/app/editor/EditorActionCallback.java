@@ -38,8 +38,8 @@ public final class EditorActionCallback implements ViewClickListener, Callback {
         EditorFragment editorFragment = this.owner;
         switch (i) {
             case 0:
-                // When t() is null, the click does nothing.
-                if (((EditorActivity) editorFragment.getActivity()) != null) {
+                // When getActivity() is null, the click does nothing.
+                if (editorFragment.getActivity() != null) {
                     ((EditorActivity) editorFragment.getActivity()).onBackPressed();
                     return;
                 }
@@ -57,9 +57,9 @@ public final class EditorActionCallback implements ViewClickListener, Callback {
                     editorFragment.binding.stickerView.setShowBorder(false);
                 }
                 EditorFragmentBinding editorFragmentBinding2 = editorFragment.binding;
-                if (editorFragmentBinding2 != null && editorFragmentBinding2.emptyPanel.getChildCount() != 0) {
-                    for (int i10 = 0; i10 < editorFragment.binding.emptyPanel.getChildCount(); i10++) {
-                        View childAt = editorFragment.binding.emptyPanel.getChildAt(i10);
+                if (editorFragmentBinding2 != null && editorFragmentBinding2.textLayer.getChildCount() != 0) {
+                    for (int i10 = 0; i10 < editorFragment.binding.textLayer.getChildCount(); i10++) {
+                        View childAt = editorFragment.binding.textLayer.getChildAt(i10);
                         if (childAt instanceof StyledTextView) {
                             ((StyledTextView) childAt).setActive(false);
                         }
@@ -104,11 +104,11 @@ public final class EditorActionCallback implements ViewClickListener, Callback {
                 EditorFragmentBinding binding = editorFragment.binding;
                 if (binding != null) {
                     binding.overlayView.clearAnimation();
-                    // 8 is View.GONE, so the loading view is removed from the layout.
-                    editorFragment.binding.overlayView.setVisibility(8);
-                    editorFragment.binding.closeIcon.setImageBitmap(bitmap);
+                    // The loading view is removed from the layout.
+                    editorFragment.binding.overlayView.setVisibility(View.GONE);
+                    editorFragment.binding.scanImage.setImageBitmap(bitmap);
                     // The runnable runs 100 ms after the bitmap is set.
-                    editorFragment.binding.closeIcon.postDelayed(new androidx.activity.b_2(9, editorFragment), 100L);
+                    editorFragment.binding.scanImage.postDelayed(new UiThreadRunnable(9, editorFragment), 100L);
                 }
                 // onImageLoaded() is called even when binding is null.
                 editorFragment.onImageLoaded();

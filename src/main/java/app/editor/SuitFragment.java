@@ -50,14 +50,14 @@ import app.view.ViewClickHelper;
 public class SuitFragment extends BaseFragment {
 
     /**
-     * Each SuitPageFragment overwrites this in its T with its own category's image paths. Because
+     * Each SuitPageFragment overwrites this in its onViewCreated with its own category's image paths. Because
      * it is static, the page built last wins.
      */
     public static String[] suitFiles;
 
     public static CloudFileRef suitFileRef;
     /**
-     * Holds category titles in page order, read from keys "1" to "total_page". SuitPagerAdapter3
+     * Holds category titles in page order, read from keys "1" to "total_page". SuitPagerAdapter
      * and SuitPageFragment read it directly.
      */
     public static final ArrayList categoryList = new ArrayList();
@@ -66,7 +66,7 @@ public class SuitFragment extends BaseFragment {
      */
     public static final HashMap categoryFiles = new HashMap();
     /**
-     * T replaces this with the "suitRemotePath" setting.
+     * onViewCreated replaces this with the "suitRemotePath" setting.
      */
     public static String suitRemotePath = "hghghd";
 
@@ -75,11 +75,11 @@ public class SuitFragment extends BaseFragment {
 
     public final CloudStorage storage = CloudStorage.getInstance();
 
-    public static EditorActionHandler appContext;
+    public static EditorActionHandler editorHost;
     public static SharedPreferences prefs;
 
     /**
-     * Static so loadCachedList and SuitPageFragment can reach it. H assigns it.
+     * Static so loadCachedList and SuitPageFragment can reach it. onCreate assigns it.
      */
     public static androidx.fragment.app.FragmentActivity hostActivity;
 
@@ -88,8 +88,8 @@ public class SuitFragment extends BaseFragment {
         super.onCreate(bundle);
 
         hostActivity=getActivity();
-        // Mode 0 is MODE_PRIVATE. Holds the last read day and the per-page lock flags.
-        prefs = getActivity().getSharedPreferences("formlprfname", 0);
+        // Holds the last read day and the per-page lock flags.
+        prefs = getActivity().getSharedPreferences("formlprfname", Context.MODE_PRIVATE);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class SuitFragment extends BaseFragment {
         // fourthView stays visible.
         if(categoryList.size()>0) {
 
-            SuitPagerAdapter3 adapter = new SuitPagerAdapter3(getChildFragmentManager());
+            SuitPagerAdapter adapter = new SuitPagerAdapter(getChildFragmentManager());
             ((ViewPager)binding.sixthView).setAdapter(adapter);
             ((TabLayout)binding.fifthView).setupWithViewPager((ViewPager) binding.sixthView);
             ((TextView)binding.fourthView).setVisibility(View.GONE);
@@ -312,7 +312,7 @@ public class SuitFragment extends BaseFragment {
             Context context= getContext();
             TapListener sgl = new TapListener();
             GestureDetector gd = new GestureDetector(context, sgl);
-            // posarg is 1-based (see SuitPagerAdapter3).
+            // posarg is 1-based (see SuitPagerAdapter).
             position = getArguments().getInt("posarg") - 1;
 
             // Returns before indexing when no categories are loaded.

@@ -42,7 +42,7 @@ public class SuitLocalFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.suit_local, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.suit_local, null, false);
         // i10 always holds the ID being looked up, so the exception names the first missing view.
         int i10 = R.id.backbtn_suitlocal;
         ImageView backButton = (ImageView) ViewBinder.findChildViewById(inflate, R.id.backbtn_suitlocal);
@@ -82,8 +82,8 @@ public class SuitLocalFragment extends BaseFragment {
         // before the list loads.
         this.gestureDetector = new GestureDetector(getContext(), new GestureListener(1, this));
         // Index 0 is wired to primaryView and index 1 to secondaryView.
-        ViewClickHelper.setClickListener((ImageView) this.binding.primaryView, new ClickListener(this, 0));
-        ViewClickHelper.setClickListener((ImageView) this.binding.secondaryView, new ClickListener(this, 1));
+        ViewClickHelper.setClickListener((ImageView) this.binding.primaryView, new SuitLocalClickListener(this, 0));
+        ViewClickHelper.setClickListener((ImageView) this.binding.secondaryView, new SuitLocalClickListener(this, 1));
         // The image list is loaded off the UI thread.
         new Thread(new SuitLoader(this, 0)).start();
     }

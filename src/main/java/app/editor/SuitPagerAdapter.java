@@ -2,30 +2,34 @@ package app.editor;
 
 import android.os.Bundle;
 
+/**
+ * Pages mirror SuitFragment.categoryList, and titles are the category names.
+ */
 public final class SuitPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
-    public SuitPagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
-        super(fragmentManager);
+
+    public SuitPagerAdapter(androidx.fragment.app.FragmentManager fm) {
+        super(fm);
     }
 
     @Override
     public final int getCount() {
-        return StickersFragment.pageCount;
-    }
-
-    @Override
-    public final androidx.fragment.app.Fragment getItem(int position) {
-        // Pages are numbered from 1 in the "object" argument, so position 0 becomes page 1.
-        int page = position + 1;
-        StickersFragment.ItemFragment itemFragment = new StickersFragment.ItemFragment();
-        Bundle bundle = new Bundle();
-        bundle.putInt("object", page);
-        itemFragment.setArguments(bundle);
-        return itemFragment;
+        return SuitFragment.categoryList.size();
     }
 
     @Override
     public final CharSequence getPageTitle(int position) {
-        // titles must hold at least pageCount entries, one per position.
-        return StickersFragment.titles[position];
+        return  (CharSequence) SuitFragment.categoryList.get(position);
     }
+
+    @Override
+    public final androidx.fragment.app.Fragment getItem(int position) {
+        androidx.fragment.app.Fragment fragobj = new SuitFragment.SuitPageFragment();
+
+        Bundle argobj = new Bundle();
+        // Stored 1-based. SuitPageFragment subtracts 1.
+        argobj.putInt("posarg", position+1);
+        fragobj.setArguments(argobj);
+        return fragobj;
+    }
+
 }

@@ -19,7 +19,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.appcompat.widget.t2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -295,7 +294,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
     public final GlobalLayoutHandler layoutListener = new GlobalLayoutHandler(4, this);
 
         /** Text watcher for the edit text. */
-        public final t2_2 textWatcher = new t2_2(1, this);
+        public final TextPreviewWatcher textWatcher = new TextPreviewWatcher(1, this);
 
         // ──────────────────────────────────────────────
         // Lifecycle
@@ -316,8 +315,8 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
         public final void onStart() {
             super.onStart();
 
-            // Needs editText, which T() assigns, because the keyboard is shown for it below; t()
-            // must return a context. The toggle shows a hidden keyboard, and the show keeps it up.
+            // Needs editText, which onViewCreated assigns, because the keyboard is shown for it
+            // below; getActivity() must not be null. The toggle shows a hidden keyboard, and the show keeps it up.
             InputMethodManager imm = (InputMethodManager)
                     getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
@@ -409,7 +408,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
             binding.deleteButton.setOnClickListener(this);
 
             UiUtils.applyButtonTint(binding.redoButton,com.velrenix.babyfashion.R.drawable.ic_keyboard_);
-            UiUtils.applyButtonTint(binding.undoButton,2131165349);
+            UiUtils.applyButtonTint(binding.undoButton,com.velrenix.babyfashion.R.drawable.ic_text_font);
             UiUtils.applyButtonTint(binding.cropButton,com.velrenix.babyfashion.R.drawable.ic_text_color_style);
             UiUtils.applyButtonTint(binding.deleteButton,com.velrenix.babyfashion.R.drawable.ic_text_background);
 
@@ -657,7 +656,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
                     if (editorFragment != null) {
                         EditorFragmentBinding editorBinding = editorFragment.binding;
                         if (editorBinding != null) {
-                            editorBinding.emptyPanel.addView(textView);
+                            editorBinding.textLayer.addView(textView);
                         }
                     }
                 }

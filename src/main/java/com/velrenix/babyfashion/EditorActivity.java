@@ -1,12 +1,12 @@
 package com.velrenix.babyfashion;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -28,7 +28,7 @@ import app.util.FontTabsBinding;
 import app.dispatch.DelegateHolder;
 
 import app.editor.BackgroundFragment;
-import editor.BackgroundLocalFragment;
+import app.editor.BackgroundLocalFragment;
 import app.editor.BaseFragment;
 import app.editor.ColorFragment;
 import app.editor.EditorFragment;
@@ -84,7 +84,7 @@ public class EditorActivity extends BaseActivity implements EditorListener, Suit
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         // Hides the status bar so the editing area fills the screen.
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -146,7 +146,7 @@ public class EditorActivity extends BaseActivity implements EditorListener, Suit
                                         ft1.commitAllowingStateLoss();
                                     }
 
-                                    exitDialogHelper = new FontTabsBinding((Context) this);
+                                    exitDialogHelper = new FontTabsBinding(this);
                                     // Posted to this thread's message queue, so it runs after
                                     // onCreate returns rather than inside it.
                                     new Handler().post(new EditorRunnable(this, 0));
@@ -183,7 +183,7 @@ public class EditorActivity extends BaseActivity implements EditorListener, Suit
             } else {
                 // Closes the topmost tool by its tag, then returns the editor to zoom mode.
                 String key = (String) backStack.pop();
-                getSupportFragmentManager().popBackStack(key, 1);
+                getSupportFragmentManager().popBackStack(key, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 if (editorFragment != null) editorFragment.enableZoomMode();
             }
         } catch (Exception e) {
@@ -239,10 +239,10 @@ public class EditorActivity extends BaseActivity implements EditorListener, Suit
         }
     }
 
-    public final void sendRequest(String mode, String jsonPart) {
+    public final void sendRequest(String url, String kind) {
         try {
             BackgroundRunner myTask = new BackgroundRunner(14);
-            myTask.run(new TaskCallable(mode, 0, jsonPart), new DispatchTask(this, 3, jsonPart));
+            myTask.run(new TaskCallable(url, 0, kind), new DispatchTask(this, 3, kind));
         } catch (Throwable thrown) {
             // rethrowUnchecked never returns; this throw only satisfies the compiler. Checked
             // exceptions from the task pass through unchanged.
@@ -315,7 +315,7 @@ public class EditorActivity extends BaseActivity implements EditorListener, Suit
                 showFragment(textFragment, "TextFragment");
                 break;
             case "downloadsuit":
-                SuitFragment.appContext = new EditorActionHandler(this, 1);
+                SuitFragment.editorHost = new EditorActionHandler(this, 1);
                 showFragment(new SuitFragment(), "OnlineSuitFragment");
                 break;
             case "bg_serverfragment":

@@ -22,7 +22,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -113,7 +112,7 @@ public class MainActivity extends BaseActivity {
      * Bound to the main looper, so refreshTask always runs on the UI thread.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final e_2 refreshTask;
+    public final HeaderSlideshowTask refreshTask;
     public int slideIndex;
     public final AtomicBoolean fetchStarted;
 
@@ -123,7 +122,7 @@ public class MainActivity extends BaseActivity {
         registerForActivityResult(firstContract, new MainClickHandler(this, 5));
         ActivityResultContracts.TakePicture secondContract = new ActivityResultContracts.TakePicture();
         registerForActivityResult(secondContract, new DelegateHolder(16, this));
-        refreshTask = new e_2(16, this);
+        refreshTask = new HeaderSlideshowTask(16, this);
         slideIndex = 0;
         fetchStarted = new AtomicBoolean(false);
     }

@@ -15,16 +15,14 @@ import app.ui2.BaseActivity;
 public final class SuitPageClickListener implements ViewClickListener, RewardCallback {
     public final SuitFragment.SuitPageFragment owner;
 
-    @Override // refresh.PageRefresher
+    @Override // app.listeners.RewardCallback
     public final void refresh() {
-        int defaultIndex = SuitFragment.SuitPageFragment.defaultIndex;
         Fragment suitPageFragment = owner;
-        suitPageFragment.getActivity().runOnUiThread(new androidx.activity.b_2(11, suitPageFragment));
+        suitPageFragment.getActivity().runOnUiThread(new UiThreadRunnable(11, suitPageFragment));
     }
 
     @Override // app.ui3.ViewClickListener
     public final void onClick(View view) {
-        int defaultIndex = SuitFragment.SuitPageFragment.defaultIndex;
         SuitFragment.SuitPageFragment suitPageFragment = owner;
         ((BaseActivity) suitPageFragment.getActivity()).showRewardedVideoDialog(new SuitPageClickListener(suitPageFragment));
     }

@@ -68,12 +68,12 @@ public class EditorFragment extends BaseFragment {
     public EditorFragmentBinding binding;
     public Bitmap sourceBitmap = null;
     /**
-     * Created once per fragment. T hands it to the sticker view as its dismiss listener.
+     * Created once per fragment. onViewCreated hands it to the sticker view as its dismiss listener.
      */
     public final DialogDismissListener gestureHandler = new DialogDismissListener(15, this);
 
     /**
-     * Set in T to the screen height minus 120dp. setupMaskView uses it, with viewWidth, as the
+     * Set in onViewCreated to the screen height minus 120dp. setupMaskView uses it, with viewWidth, as the
      * target size for the scaled preview and pattern bitmaps.
      */
     public int viewHeight;
@@ -194,7 +194,7 @@ public class EditorFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Cleared after super.K(). Code that can run later, such as enableZoomMode, has to check
+        // Cleared after super.onDestroyView(). Code that can run later, such as enableZoomMode, has to check
         // binding for null.
         this.binding = null;
     }
@@ -205,13 +205,13 @@ public class EditorFragment extends BaseFragment {
         segmenterConfig.mode = 2;
         SegmenterOptions segmenterOptions = new SegmenterOptions(segmenterConfig);
         SegmenterContext segmenterContext = SegmenterContext.getInstance();
-        // setupMaskView later passes this segmenter to the eraser, so T has to run before it.
+        // setupMaskView later passes this segmenter to the eraser, so onViewCreated has to run
+        // before it.
         this.segmenter = new SegmenterImpl(segmenterContext, segmenterOptions);
         EditorActionHandler editorActionHandler = this.editorListener;
         // The background thread is started only when an editor listener is attached. Without one,
         // this step is skipped.
         if (editorActionHandler != null) {
-            int defaultValue = EditorActivity.defaultValue;
             EditorActivity editorActivity = editorActionHandler.editor;
             editorActivity.getClass();
             new Thread(new EditorRunnable(editorActivity, 1)).start();
@@ -225,8 +225,8 @@ public class EditorFragment extends BaseFragment {
         this.viewWidth = displayMetrics.widthPixels;
         // Example: if 120dp comes to 360px on a 2220px-tall screen, viewHeight is 1860.
         this.viewHeight = displayMetrics.heightPixels - ImageUtils.dpToPx(getContext(), 120);
-        // 4 is View.INVISIBLE, so the panel is hidden but keeps its layout space.
-        this.binding.loadingPanel.setVisibility(4);
+        // The panel is hidden but keeps its layout space.
+        this.binding.loadingPanel.setVisibility(View.INVISIBLE);
         // Opacity and size share the mode-0 listener. Rotation and alpha each get their own mode.
         SeekBar.OnSeekBarChangeListener editorSeekBarListener = new EditorSeekBarListener(0, this);
         this.binding.opacitySeekBar.setOnSeekBarChangeListener(editorSeekBarListener);
@@ -312,8 +312,8 @@ public class EditorFragment extends BaseFragment {
         // padded copy of the image with a translucent tint over it, shown in "repaire" mode
         Bitmap previewBitmap = Bitmap.createBitmap(patternWidth + padding + padding, patternHeight + padding + padding, config);
         Canvas canvas = new Canvas(previewBitmap);
-        // 0 is fully transparent, so the padding stays see-through.
-        canvas.drawColor(0);
+        // The padding stays see-through.
+        canvas.drawColor(Color.TRANSPARENT);
         Bitmap tintSource = maskBitmap;
         float offset = padding;
         canvas.drawBitmap(tintSource, offset, offset, null);
@@ -323,7 +323,7 @@ public class EditorFragment extends BaseFragment {
         // the same padded copy without the tint, kept as a repeating shader
         Bitmap patternBitmap = Bitmap.createBitmap(patternWidth + padding + padding, patternHeight + padding + padding, config);
         Canvas patternCanvas = new Canvas(patternBitmap);
-        patternCanvas.drawColor(0);
+        patternCanvas.drawColor(Color.TRANSPARENT);
         patternCanvas.drawBitmap(maskBitmap, offset, offset, null);
         Shader.TileMode tileMode;
         // The shader is scaled to the view size and repeats on both axes, so it tiles past the
@@ -370,7 +370,7 @@ public class EditorFragment extends BaseFragment {
         // Shows the source image in the scan frame and starts the overlay animation.
         // HideOnAnimationEnd hides the overlay when the animation finishes.
         this.binding.canvasFrame.setVisibility(View.VISIBLE);
-        this.binding.closeIcon.setImageBitmap(scanBitmap);
+        this.binding.scanImage.setImageBitmap(scanBitmap);
         this.binding.overlayView.setVisibility(View.VISIBLE);
         Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.translateanim);
         loadAnimation.setAnimationListener(new HideOnAnimationEnd(this));
