@@ -529,11 +529,11 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
                 return;
             }
 
-            // Sizes derive from UiUtils.inviteCount using integer division. For 1200, margin is
+            // Sizes derive from UiUtils.screenHeight using integer division. For 1200, margin is
             // 10, height 100 and width (int)(100 * 190 / 94.0) = 202, which keeps a 190:94 aspect
             // ratio.
-            int baseMargin = UiUtils.inviteCount / 120;
-            int baseHeight = UiUtils.inviteCount / 12;
+            int baseMargin = UiUtils.screenHeight / 120;
+            int baseHeight = UiUtils.screenHeight / 12;
             int baseWidth = (int) ((baseHeight * 190) / 94.0f);
 
             // All background buttons share this single params object.

@@ -29,7 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.progressDialog = new ProgressDialog(this);
         // An identifier of 0 means the system status bar dimen was not found, and 25 px is used.
         int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        UiUtils.appLaunchCount = identifier > 0 ? getResources().getDimensionPixelSize(identifier) : 25;
+        UiUtils.statusBarHeight = identifier > 0 ? getResources().getDimensionPixelSize(identifier) : 25;
         ((MyApp) getApplication()).adsReadyListener = new AdCallback(2, this);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.binding.NativeAdItemBinding;
+import app.binding.MainContentHomeBinding;
 import app.ui3.PhotoItem;
 import app.ui3.ViewClickListener;
 import app.util.ActivityUtils;
@@ -58,18 +58,18 @@ public final class MainClickHandler implements ViewClickListener, ActivityResult
     public final void showPhotos(ArrayList arrayList) {
         // The title view and layout are made visible before the images load.
         MainActivity mainActivity = this.activity;
-        ((TextView) ((NativeAdItemBinding) mainActivity.activityBinding.content).titleView).setVisibility(View.VISIBLE);
-        ((LinearLayout) ((NativeAdItemBinding) mainActivity.activityBinding.content).titleLayout).setVisibility(View.VISIBLE);
+        ((TextView) ((MainContentHomeBinding) mainActivity.activityBinding.content).titleView).setVisibility(View.VISIBLE);
+        ((LinearLayout) ((MainContentHomeBinding) mainActivity.activityBinding.content).titleLayout).setVisibility(View.VISIBLE);
         // Only items 0 to 2 are read. A list with fewer than three entries throws
         // IndexOutOfBoundsException here, after the title has already been shown.
-        Glide.with(MyApp.getInstance()).load(((PhotoItem) arrayList.get(0)).imageUrl).into((ImageView) ((NativeAdItemBinding) mainActivity.activityBinding.content).iconView);
-        Glide.with(MyApp.getInstance()).load(((PhotoItem) arrayList.get(1)).imageUrl).into((ImageView) ((NativeAdItemBinding) mainActivity.activityBinding.content).photoView);
-        Glide.with(MyApp.getInstance()).load(((PhotoItem) arrayList.get(2)).imageUrl).into((ImageView) ((NativeAdItemBinding) mainActivity.activityBinding.content).logoView);
+        Glide.with(MyApp.getInstance()).load(((PhotoItem) arrayList.get(0)).imageUrl).into((ImageView) ((MainContentHomeBinding) mainActivity.activityBinding.content).iconView);
+        Glide.with(MyApp.getInstance()).load(((PhotoItem) arrayList.get(1)).imageUrl).into((ImageView) ((MainContentHomeBinding) mainActivity.activityBinding.content).photoView);
+        Glide.with(MyApp.getInstance()).load(((PhotoItem) arrayList.get(2)).imageUrl).into((ImageView) ((MainContentHomeBinding) mainActivity.activityBinding.content).logoView);
         // Each view's listener gets the same index as the image it shows, so a click opens the
         // link of the pictured item.
-        ViewClickHelper.setClickListener((ImageView) ((NativeAdItemBinding) mainActivity.activityBinding.content).iconView, new PhotoClickListener(mainActivity, arrayList, 0));
-        ViewClickHelper.setClickListener((ImageView) ((NativeAdItemBinding) mainActivity.activityBinding.content).photoView, new PhotoClickListener(mainActivity, arrayList, 1));
-        ViewClickHelper.setClickListener((ImageView) ((NativeAdItemBinding) mainActivity.activityBinding.content).logoView, new PhotoClickListener(mainActivity, arrayList, 2));
+        ViewClickHelper.setClickListener((ImageView) ((MainContentHomeBinding) mainActivity.activityBinding.content).iconView, new PhotoClickListener(mainActivity, arrayList, 0));
+        ViewClickHelper.setClickListener((ImageView) ((MainContentHomeBinding) mainActivity.activityBinding.content).photoView, new PhotoClickListener(mainActivity, arrayList, 1));
+        ViewClickHelper.setClickListener((ImageView) ((MainContentHomeBinding) mainActivity.activityBinding.content).logoView, new PhotoClickListener(mainActivity, arrayList, 2));
     }
 
     @Override // app.ui3.ViewClickListener

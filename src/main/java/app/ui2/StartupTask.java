@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.widget.LinearLayout;
 
-import app.binding.NativeAdItemBinding;
+import app.binding.MainContentHomeBinding;
 import app.util.ActivityUtils;
 
 import com.facebook.ads.AudienceNetworkAds;
@@ -34,7 +34,7 @@ public final class StartupTask implements Runnable {
                 AudienceNetworkAds.initialize(mainActivity);
                 return;
             default:
-                ActivityUtils.loadBanner(mainActivity, (LinearLayout) ((NativeAdItemBinding) mainActivity.activityBinding.content).headerLayout);
+                ActivityUtils.loadBanner(mainActivity, (LinearLayout) ((MainContentHomeBinding) mainActivity.activityBinding.content).headerLayout);
                 return;
         }
     }

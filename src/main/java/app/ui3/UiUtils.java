@@ -33,10 +33,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class UiUtils {
-    public static int appLaunchCount;
-    public static int inviteCount;
+    public static int statusBarHeight;
+    public static int screenHeight;
     public static final ArrayList promotionalApps = new ArrayList();
-    public static int ratingPromptCount;
+    public static int screenWidth;
 
     /**
      * The file name has one-second resolution, JPEG_yyyyMMdd_HHmmss_..jpg, so two calls within the

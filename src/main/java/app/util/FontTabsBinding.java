@@ -28,7 +28,7 @@ import app.ui.DispatchTask;
 
 /**
  * A holder of several shapes. Kinds 17, 18 and 19 hold a layout's root with its content and its
- * primary part (activity_main: the NativeAdItemBinding of main_include and the toolbar; the text
+ * primary part (activity_main: the MainContentHomeBinding of main_include and the toolbar; the text
  * tool's font panel and text-background panel). inflate() binds one category page (grid and lock
  * overlay). The Context constructor builds the exit dialog, whose "yes" runs onConfirm, with a native ad in adHolder's
  * template.

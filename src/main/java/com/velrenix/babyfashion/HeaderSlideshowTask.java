@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import app.binding.NativeAdItemBinding;
+import app.binding.MainContentHomeBinding;
 
 /**
  * The home screen's header slideshow (MainActivity.refreshTask): it fades trasition_view to the
@@ -26,7 +26,7 @@ public final class HeaderSlideshowTask implements Runnable {
         if (drawables == null || drawables.length == 0 || activity.activityBinding == null) {
             return;
         }
-        ImageView view = (ImageView) ((NativeAdItemBinding) activity.activityBinding.content).badgeView;
+        ImageView view = (ImageView) ((MainContentHomeBinding) activity.activityBinding.content).badgeView;
         Drawable next = drawables[activity.slideIndex % drawables.length];
         Drawable current = view.getDrawable();
         if (current == null) {

@@ -78,7 +78,7 @@ import app.task.TaskCallable;
 
 import app.ui.DispatchTask;
 
-import app.binding.NativeAdItemBinding;
+import app.binding.MainContentHomeBinding;
 
 import app.erase.EditorTask;
 
@@ -233,7 +233,7 @@ public class MainActivity extends BaseActivity {
             missingId = R.id.trasitionViewParent;
             RelativeLayout transitionViewParent = (RelativeLayout) ViewBinder.findChildViewById(mainInclude, R.id.trasitionViewParent);
             if (transitionViewParent == null) break bindViews;
-            NativeAdItemBinding contentBinding = new NativeAdItemBinding((ConstraintLayout) mainInclude,
+            MainContentHomeBinding contentBinding = new MainContentHomeBinding((ConstraintLayout) mainInclude,
                     adContainer, adImageContainer, adText, adView, addImage1,
                     addImage2, addImage3, backBtn, cameraBtn, cameraBtnParent,
                     creationBtn, creationBtnParent, galleryBtn, galleryBtnParent,
@@ -265,29 +265,29 @@ public class MainActivity extends BaseActivity {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // These are the pixel sizes for the orientation at creation time. The static fields keep
         // them until the next onCreate overwrites them.
-        int minWHStatic = displayMetrics.widthPixels;
-        int maxWHStatic = displayMetrics.heightPixels;
+        int screenWidth = displayMetrics.widthPixels;
+        int screenHeight = displayMetrics.heightPixels;
 
-        UiUtils.ratingPromptCount = minWHStatic;
-        UiUtils.inviteCount = maxWHStatic;
+        UiUtils.screenWidth = screenWidth;
+        UiUtils.screenHeight = screenHeight;
 
-        LinearLayout adView = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.content).headerLayout;
+        LinearLayout adView = (LinearLayout) ((MainContentHomeBinding) this.activityBinding.content).headerLayout;
         ActivityUtils.loadBanner(this, adView);
 
         MainClickHandler firstIntentOpener = new MainClickHandler(this, 0);
-        LinearLayout firstClickChild = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.content).contentLayout;
+        LinearLayout firstClickChild = (LinearLayout) ((MainContentHomeBinding) this.activityBinding.content).contentLayout;
         ViewClickHelper.setClickListener(firstClickChild, firstIntentOpener);
 
         MainClickHandler secondIntentOpener = new MainClickHandler(this, 1);
-        LinearLayout secondClickChild = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.content).bodyLayout;
+        LinearLayout secondClickChild = (LinearLayout) ((MainContentHomeBinding) this.activityBinding.content).bodyLayout;
         ViewClickHelper.setClickListener(secondClickChild, secondIntentOpener);
 
         MainClickHandler thirdIntentOpener = new MainClickHandler(this, 2);
-        LinearLayout thirdClickChild = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.content).footerLayout;
+        LinearLayout thirdClickChild = (LinearLayout) ((MainContentHomeBinding) this.activityBinding.content).footerLayout;
         ViewClickHelper.setClickListener(thirdClickChild, thirdIntentOpener);
 
         MainClickHandler fourthIntentOpener = new MainClickHandler(this, 3);
-        Button fourthClickChild = (Button) ((NativeAdItemBinding) this.activityBinding.content).buttonView;
+        Button fourthClickChild = (Button) ((MainContentHomeBinding) this.activityBinding.content).buttonView;
         ViewClickHelper.setClickListener(fourthClickChild, fourthIntentOpener);
 
         Bundle bundleMainOn = new Bundle();
@@ -520,10 +520,10 @@ public class MainActivity extends BaseActivity {
 
 
             } else {
-                TextView titleView = (TextView) ((NativeAdItemBinding) this.activityBinding.content).titleView;
+                TextView titleView = (TextView) ((MainContentHomeBinding) this.activityBinding.content).titleView;
                 // GONE, so the hidden views also take up no layout space.
                 titleView.setVisibility(View.GONE);
-                LinearLayout titleLayout = (LinearLayout) ((NativeAdItemBinding) this.activityBinding.content).titleLayout;
+                LinearLayout titleLayout = (LinearLayout) ((MainContentHomeBinding) this.activityBinding.content).titleLayout;
                 titleLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {

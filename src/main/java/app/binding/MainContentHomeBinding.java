@@ -13,13 +13,13 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Holds the views of one native ad item. All fields are typed Object, so callers must cast each
- * one to the type its constructor parameter declares.
+ * Holds the views of the home screen's content (main_content_home). All fields are typed Object,
+ * so callers must cast each one to the type its constructor parameter declares.
  */
-public final class NativeAdItemBinding {
+public final class MainContentHomeBinding {
 
     /**
-     * Set from the first constructor argument, the item's root ConstraintLayout.
+     * Set from the first constructor argument, the content's root ConstraintLayout.
      */
     public final Object root;
     public final Object adView;
@@ -53,7 +53,7 @@ public final class NativeAdItemBinding {
      * a type, such as the ImageViews, LinearLayouts and cards, so swapping two of them still
      * compiles but binds the wrong view.
      */
-    public NativeAdItemBinding(
+    public MainContentHomeBinding(
             ConstraintLayout root,
             LinearLayout headerLayout,
             LinearLayout titleLayout,
