@@ -15,12 +15,12 @@ public final class ToolbarBinding {
 
     public final LinearLayout toolbarLayout;
 
-    public final AppCompatImageButton undoButton;
-    public final AppCompatImageButton redoButton;
-    public final AppCompatImageButton deleteButton;
-    public final AppCompatImageButton cropButton;
-    public final AppCompatImageButton rotateButton;
-    public final AppCompatImageButton saveButton;
+    public final AppCompatImageButton fontButton;
+    public final AppCompatImageButton keypadButton;
+    public final AppCompatImageButton textBackgroundButton;
+    public final AppCompatImageButton textColorButton;
+    public final AppCompatImageButton applyButton;
+    public final AppCompatImageButton discardButton;
 
     public final View divider;
     public final View overlay;
@@ -36,12 +36,12 @@ public final class ToolbarBinding {
     public ToolbarBinding(
             ConstraintLayout rootView,
             LinearLayout toolbarLayout,
-            AppCompatImageButton undoButton,
-            AppCompatImageButton redoButton,
-            AppCompatImageButton deleteButton,
-            AppCompatImageButton cropButton,
-            AppCompatImageButton rotateButton,
-            AppCompatImageButton saveButton,
+            AppCompatImageButton fontButton,
+            AppCompatImageButton keypadButton,
+            AppCompatImageButton textBackgroundButton,
+            AppCompatImageButton textColorButton,
+            AppCompatImageButton applyButton,
+            AppCompatImageButton discardButton,
             View divider,
             View overlay,
             FontTabsBinding brushPanel,
@@ -51,12 +51,12 @@ public final class ToolbarBinding {
         // Every field is final and assigned only here, so the references stay fixed for the
         // binding's life.
         this.toolbarLayout = toolbarLayout;
-        this.undoButton = undoButton;
-        this.redoButton = redoButton;
-        this.deleteButton = deleteButton;
-        this.cropButton = cropButton;
-        this.rotateButton = rotateButton;
-        this.saveButton = saveButton;
+        this.fontButton = fontButton;
+        this.keypadButton = keypadButton;
+        this.textBackgroundButton = textBackgroundButton;
+        this.textColorButton = textColorButton;
+        this.applyButton = applyButton;
+        this.discardButton = discardButton;
         this.divider = divider;
         this.overlay = overlay;
         this.brushPanel = brushPanel;

@@ -356,8 +356,8 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
         Context context = getActivity();
         loadFontList(context);
 
-        binding.rotateButton.setOnClickListener(this);
-        binding.saveButton.setOnClickListener(this);
+        binding.applyButton.setOnClickListener(this);
+        binding.discardButton.setOnClickListener(this);
 
         ActivityUtils.loadBanner(getContext(), binding.toolbarLayout);
 
@@ -401,24 +401,22 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
         private void setupToolbarButtons() {
 
             // The keypad button starts selected, matching DEFAULT_TAB.
-            binding.redoButton.setSelected(true);
-            binding.redoButton.setOnClickListener(this);
-            binding.undoButton.setOnClickListener(this);
-            binding.cropButton.setOnClickListener(this);
-            binding.deleteButton.setOnClickListener(this);
+            binding.keypadButton.setSelected(true);
+            binding.keypadButton.setOnClickListener(this);
+            binding.fontButton.setOnClickListener(this);
+            binding.textColorButton.setOnClickListener(this);
+            binding.textBackgroundButton.setOnClickListener(this);
 
-            UiUtils.applyButtonTint(binding.redoButton,com.velrenix.babyfashion.R.drawable.ic_keyboard_);
-            UiUtils.applyButtonTint(binding.undoButton,com.velrenix.babyfashion.R.drawable.ic_text_font);
-            UiUtils.applyButtonTint(binding.cropButton,com.velrenix.babyfashion.R.drawable.ic_text_color_style);
-            UiUtils.applyButtonTint(binding.deleteButton,com.velrenix.babyfashion.R.drawable.ic_text_background);
+            UiUtils.applyButtonTint(binding.keypadButton,com.velrenix.babyfashion.R.drawable.ic_keyboard_);
+            UiUtils.applyButtonTint(binding.fontButton,com.velrenix.babyfashion.R.drawable.ic_text_font);
+            UiUtils.applyButtonTint(binding.textColorButton,com.velrenix.babyfashion.R.drawable.ic_text_color_style);
+            UiUtils.applyButtonTint(binding.textBackgroundButton,com.velrenix.babyfashion.R.drawable.ic_text_background);
 
-            // Each tag equals a TAB_ constant, and onClick passes it to selectTab. That makes
-            // redoButton the keypad tab, undoButton the font tab, cropButton the text color tab
-            // and deleteButton the text background tab.
-            binding.redoButton.setTag(0);
-            binding.undoButton.setTag(1);
-            binding.cropButton.setTag(2);
-            binding.deleteButton.setTag(3);
+            // Each tag equals a TAB_ constant, and onClick passes it to selectTab.
+            binding.keypadButton.setTag(0);
+            binding.fontButton.setTag(1);
+            binding.textColorButton.setTag(2);
+            binding.textBackgroundButton.setTag(3);
 
             fontPager.setAdapter(new FontPagerAdapter(this, this.getActivity()));
             dotIndicator.setViewPager(fontPager);
@@ -503,7 +501,7 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
             selectTab(this.selectedTab);
 
             // tint the apply button with the primary color
-            AppCompatImageButton ibTfApply = this.binding.rotateButton;
+            AppCompatImageButton ibTfApply = this.binding.applyButton;
             Context context = ibTfApply.getContext();
             TypedValue typedValue = new TypedValue();
             context.getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
@@ -579,10 +577,10 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
             // Every button is deselected and every panel hidden first, so after a known index
             // exactly one tab is highlighted. An unknown index leaves all panels hidden and no
             // button selected, while textMenuContentView is still shown.
-            binding.redoButton.setSelected(false);
-            binding.undoButton.setSelected(false);
-            binding.cropButton.setSelected(false);
-            binding.deleteButton.setSelected(false);
+            binding.keypadButton.setSelected(false);
+            binding.fontButton.setSelected(false);
+            binding.textColorButton.setSelected(false);
+            binding.textBackgroundButton.setSelected(false);
             binding.brushPanel.getRoot().setVisibility(View.GONE);
             binding.colorPicker.root.setVisibility(View.GONE);
             binding.textPanel.getRoot().setVisibility(View.GONE);
@@ -592,19 +590,19 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
 
             switch (index) {
                 case TAB_KEYPAD:
-                    binding.redoButton.setSelected(true);
+                    binding.keypadButton.setSelected(true);
                     editText.requestFocus();
                     break;
                 case TAB_FONT:
-                    binding.undoButton.setSelected(true);
+                    binding.fontButton.setSelected(true);
                     binding.brushPanel.getRoot().setVisibility(View.VISIBLE);
                     break;
                 case TAB_TCOLOR:
-                    binding.cropButton.setSelected(true);
+                    binding.textColorButton.setSelected(true);
                     binding.colorPicker.root.setVisibility(View.VISIBLE);
                     break;
                 case TAB_TBG:
-                    binding.deleteButton.setSelected(true);
+                    binding.textBackgroundButton.setSelected(true);
                     binding.textPanel.getRoot().setVisibility(View.VISIBLE);
                     break;
             }
@@ -626,14 +624,14 @@ public class TextFragment extends BaseFragment implements View.OnClickListener, 
             // is unboxed.
             selectTab((int) btn.getTag());
 
-        } else if (id == binding.saveButton.getId()) {
+        } else if (id == binding.discardButton.getId()) {
 
-            // saveButton only closes the keyboard and leaves this fragment. rotateButton does the
+            // discardButton only closes the keyboard and leaves this fragment. applyButton does the
             // same and then also hands the preview over to the editor.
             FontCatalog.setKeyboardVisible(getActivity(), editText, false);
             popBackStackSafely("TextFrament");
 
-        } else if (id == binding.rotateButton.getId()) {
+        } else if (id == binding.applyButton.getId()) {
 
             FontCatalog.setKeyboardVisible(getActivity(), editText, false);
             popBackStackSafely("TextFrament");

@@ -86,16 +86,16 @@ public class TextToolTest {
 
         // the opacity bars' thumbs take the primary colour, the selected tab's button the dark primary colour
         assertEquals(editor.getColor(R.color.colorPrimary), opaqueColour(tool.textOpacitySeekBar.getThumb()));
-        tool.binding.undoButton.performClick();
+        tool.binding.fontButton.performClick();
         assertEquals(View.VISIBLE, tool.binding.brushPanel.getRoot().getVisibility());
-        assertEquals(editor.getColor(R.color.colorPrimaryDark), opaqueColour(tool.binding.undoButton.getDrawable().getCurrent()));
+        assertEquals(editor.getColor(R.color.colorPrimaryDark), opaqueColour(tool.binding.fontButton.getDrawable().getCurrent()));
         idle();
         tool.fontPager.findViewById(R.id.btn_st_font_2).performClick();
         assertEquals(2, tool.styledTextView.getFontNum());
         assertSame(TypefaceCache.getTypeface(editor, "fonts/" + FontCatalog.fontFiles[2]),
                 tool.styledTextView.getTypeface());
 
-        tool.binding.cropButton.performClick();
+        tool.binding.textColorButton.performClick();
         tool.textColorSecSeekBar.setProgress(20);
         assertEquals(20, tool.textColorSeekBar.getProgress());
         tool.textOpacitySeekBar.setProgress(tool.textOpacitySeekBar.getMax() / 2);
@@ -108,7 +108,7 @@ public class TextToolTest {
         assertEquals(1f, tool.styledTextView.getShadowSize(), 0f);
         assertTrue(tool.styledTextView.getShadowRadius() > 0);
 
-        tool.binding.deleteButton.performClick();
+        tool.binding.textBackgroundButton.performClick();
         assertEquals(3, tool.backgroundContainer.getChildCount());
         tool.backgroundContainer.getChildAt(1).performClick();
         assertEquals(Integer.valueOf(1), tool.styledTextView.getTextBackground());
@@ -123,7 +123,7 @@ public class TextToolTest {
         assertEquals(0.5f, tool.styledTextView.getAlpha(), 0.01f);
 
         StyledTextView preview = tool.styledTextView;
-        tool.binding.rotateButton.performClick();
+        tool.binding.applyButton.performClick();
         idle();
         assertNull(editor.getSupportFragmentManager().findFragmentByTag("TextFragment"));
         assertSame(preview, placedText(editor));
@@ -137,7 +137,7 @@ public class TextToolTest {
         EditorActivity editor = openEditor(solid(60, 80, Color.BLUE));
         TextFragment tool = openTextTool(editor);
         tool.editText.setText("Dropped");
-        tool.binding.saveButton.performClick();
+        tool.binding.discardButton.performClick();
         idle();
         assertNull(editor.getSupportFragmentManager().findFragmentByTag("TextFragment"));
         assertNull(placedText(editor));
@@ -146,7 +146,7 @@ public class TextToolTest {
         assertEquals("", tool.editText.getText().toString());
         tool.editText.setText("Hello");
         tool.textColorSeekBar.setProgress(12);
-        tool.binding.rotateButton.performClick();
+        tool.binding.applyButton.performClick();
         idle();
         StyledTextView placed = placedText(editor);
 
@@ -157,7 +157,7 @@ public class TextToolTest {
         assertEquals("Hello", tool.editText.getText().toString());
         assertEquals(FontCatalog.colors[12], tool.styledTextView.getTextColor());
         tool.editText.setText("Hi");
-        tool.binding.rotateButton.performClick();
+        tool.binding.applyButton.performClick();
         idle();
         assertEquals("Hi", placedText(editor).getText().toString());
         assertEquals(FontCatalog.colors[12], placedText(editor).getTextColor());
