@@ -18,7 +18,6 @@ import com.velrenix.babyfashion.R;
  */
 public class EditorHomeFragment extends BaseFragment {
     public BottomBarBinding binding;
-    public static final int defaultTab = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {

@@ -22,19 +22,16 @@ public final class OwnerClickListener implements View.OnClickListener {
         EditorHomeFragment homeFragment = this.owner;
         switch (actionId) {
             case 0: {
-                int defaultTab = EditorHomeFragment.defaultTab;
                 homeFragment.getClass();
                 ViewClickHelper.dispatchClick(view, new ToolClickListener(homeFragment, 0));
                 return;
             }
             case 1: {
-                int defaultTab = EditorHomeFragment.defaultTab;
                 homeFragment.getClass();
                 ViewClickHelper.dispatchClick(view, new ToolClickListener(homeFragment, 1));
                 return;
             }
             case 2: {
-                int defaultTab = EditorHomeFragment.defaultTab;
                 homeFragment.getClass();
                 ViewClickHelper.dispatchClick(view, new ToolClickListener(homeFragment, 2));
                 return;
@@ -42,13 +39,11 @@ public final class OwnerClickListener implements View.OnClickListener {
             // The order is not one-to-one: 3 runs tool 4, and any other value, including
             // negative ones, runs tool 3.
             case 3: {
-                int defaultTab = EditorHomeFragment.defaultTab;
                 homeFragment.getClass();
                 ViewClickHelper.dispatchClick(view, new ToolClickListener(homeFragment, 4));
                 return;
             }
             default: {
-                int defaultTab = EditorHomeFragment.defaultTab;
                 homeFragment.getClass();
                 ViewClickHelper.dispatchClick(view, new ToolClickListener(homeFragment, 3));
                 return;

@@ -12,7 +12,6 @@ import com.velrenix.babyfashion.R;
 import app.callbacks.AdCallback;
 import app.listeners.RewardCallback;
 import app.settings.AppSettings;
-import app.stickers.ButtonListener;
 import app.ui3.UiUtils;
 import app.util.DialogBuilder;
 import androidx.appcompat.app.AlertDialog;
@@ -56,7 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             dialogBuilder.params.cancelable = false;
             // The dialog is not cancelable, so back and outside taps cannot dismiss it; only the
             // update button acts.
-            dialogBuilder.setPositiveButton(R.string.update, new ButtonListener(1, this));
+            dialogBuilder.setPositiveButton(R.string.update, new UpdateButtonListener(1, this));
             this.updateDialog = dialogBuilder.create();
             this.updateDialog.show();
         }

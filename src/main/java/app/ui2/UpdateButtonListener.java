@@ -1,4 +1,4 @@
-package app.stickers;
+package app.ui2;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -10,11 +10,11 @@ import android.net.Uri;
  * Dialog button listener; kind picks the action. Kind 1 is the update dialog's button: it opens
  * this app's store page, in the store app when one is installed, else in the browser.
  */
-public final class ButtonListener implements DialogInterface.OnClickListener {
+public final class UpdateButtonListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ButtonListener(int kind, Object target) {
+    public UpdateButtonListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
