@@ -78,7 +78,6 @@ public class EditorActivity extends BaseActivity implements EditorListener, Suit
      */
     public EditorFragment editorFragment;
     public FontTabsBinding exitDialogHelper;
-    public static int defaultValue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
